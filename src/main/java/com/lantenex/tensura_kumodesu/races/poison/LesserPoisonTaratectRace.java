@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * from SmallLesserTaratectRace.
  */
 public class LesserPoisonTaratectRace extends LesserTaratectRace {
-    public static final class_2960 LesserPoisonTaratect = class_2960.method_60655("tensura_kumodesu", "lesser_taratect");
+    public static final class_2960 LesserPoisonTaratect = class_2960.method_60655("tensura_kumodesu", "lesser_poison_taratect");
     /**
      * CONFIG is static, so it is already loaded when the getters run inside the constructor.
      */

@@ -119,7 +119,7 @@ public class KumodesuEntities {
             .method_5905(class_2960.method_60655("tensura_kumodesu", "lesser_taratect").toString()));
 
     public static final RegistrySupplier<class_1299<LesserPoisonTaratectEntity>> LESSER_POISON_TARATECT = ENTITIES.register("lesser_poison_taratect", () -> class_1299.class_1300.method_5903(LesserPoisonTaratectEntity::new, class_1311.field_6302)
-            .method_17687(0.6f * ConfigRegistry.getConfig(TaratectConfig.class).SmallPoisonTaratect.getWidth(), 1.8f * ConfigRegistry.getConfig(TaratectConfig.class).SmallPoisonTaratect.getHeight())
+            .method_17687(0.6f * ConfigRegistry.getConfig(TaratectConfig.class).LesserPoisonTaratect.getWidth(), 1.8f * ConfigRegistry.getConfig(TaratectConfig.class).LesserPoisonTaratect.getHeight())
             .method_27299(8)
             .method_5905(class_2960.method_60655("tensura_kumodesu", "lesser_poison_taratect").toString()));
 
