@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's TurtleEntity, not the real game.
+package net.minecraft;
+
+public class class_1481 extends class_1314 {
+    public class_1481(class_1299<? extends class_1481> type, class_1937 world) {
+        super(type, world);
+    }
+}
