@@ -1,5 +1,7 @@
 package com.lantenex.tensura_kumodesu.fabric;
 
+import com.lantenex.tensura_kumodesu.client.renderer.layers.OniHornLayer;
+
 import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
@@ -32,6 +34,6 @@ public class KumodesuClientLayers {
     private static void registerUnsafe(
             class_922 renderer,
             LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper helper) {
-
+        helper.register(new OniHornLayer<>(renderer));
     }
 }

@@ -1,6 +1,8 @@
 package com.lantenex.tensura_kumodesu.client.renderer.layers;
 
 import com.lantenex.tensura_kumodesu.entity.model.CustomTensuraModelFormat;
+import com.lantenex.tensura_kumodesu.entity.model.WrathOni;
+import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
 
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
@@ -48,8 +50,11 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
     public OniHornLayer(class_3883<T, M> parent) {
         super(parent);
         class_310 mc = class_310.method_1551();
-        mc.method_31974();
-
+        // The WrathOni horn model, baked from its registered layer, belongs to the WRATH_ONI race.
+        ManasRace wrathOni = KumodesuRaces.WRATH_ONI.get();
+        modelMap.put(wrathOni, new WrathOni<>(mc.method_31974().method_32072(WrathOni.LAYER_LOCATION)));
+        textureMap.put(wrathOni, class_2960.method_60655("tensura_kumodesu", "textures/entity/wrathoni.png"));
+        scaleMap.put(wrathOni, new float[]{1.0F, 1.0F, 1.0F});
     }
 
     @Override
