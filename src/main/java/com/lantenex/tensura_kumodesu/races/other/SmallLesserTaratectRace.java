@@ -86,7 +86,7 @@ public class SmallLesserTaratectRace extends DefaultRace {
         // The superclass tick runs first, and the fall reset comes after it.
         super.onTick(instance, living);
         // Reset the fall distance every tick
-        living.method_18382();
+        living.field_6017 = 0;
     }
 
     public boolean onHurt(ManasRaceInstance instance, class_1309 owner, class_1282 source, Changeable<Float> amount) {
