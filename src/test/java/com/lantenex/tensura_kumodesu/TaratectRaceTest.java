@@ -116,7 +116,8 @@ class TaratectRaceTest {
                 new Step(KumodesuRaces.SMALL_POISON_TARATECT, KumodesuRaces.ZOA_ELE, c.ZoaEle),
                 new Step(KumodesuRaces.ZOA_ELE, KumodesuRaces.EDE_SAINE, c.EdeSaine),
                 new Step(KumodesuRaces.ZANA_HOROWA, KumodesuRaces.ARACHNE, c.Arachne),
-                new Step(KumodesuRaces.LESSER_POISON_TARATECT, KumodesuRaces.POISON_TARATECT, c.PoisonTaratect));
+                new Step(KumodesuRaces.LESSER_POISON_TARATECT, KumodesuRaces.POISON_TARATECT, c.PoisonTaratect),
+                new Step(KumodesuRaces.POISON_TARATECT, KumodesuRaces.GREAT_POISON_TARATECT, c.GreatPoisonTaratect));
         for (Step step : steps) {
             class_1657 player = player(step.from().get());
             String name = String.valueOf(step.to().get().getRegistryName());

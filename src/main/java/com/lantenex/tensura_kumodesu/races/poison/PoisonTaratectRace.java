@@ -65,9 +65,13 @@ public class PoisonTaratectRace extends LesserPoisonTaratectRace {
         return CONFIG.getEyeHeight();
     }
 
+    /**
+     * Read through getDefaultConfig, so the great poison taratect, which inherits this, asks for the
+     * EP of its own section.
+     */
     @Override
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
-        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 100F);
+        return Map.of(new EvolutionRequirement.EPRequirement(((TaratectConfig.Species) getDefaultConfig()).epRequirement), 100F);
     }
 
     @Nullable
