@@ -62,6 +62,7 @@ class DivineMagicReleaseTest {
             assertEquals(amount, modifier.value(), a.toString());
             assertEquals(class_1322.class_1323.field_6328, modifier.operation());
         });
+        assertTrue(player.method_45325(TensuraAttributes.CHANT_SPEED) > chant);
 
         assertTrue(SkillAPI.getSkillsFrom(player).toggleSkill(KumoIntrinsicSkills.DIVINEMAGICRELEASE.get()));
         assertEquals(before, modifiers(player, attributes));

@@ -22,7 +22,7 @@ public class KumodesuIntrinsicSkillConfig {
      * Each value is added to its attribute while the skill is toggled on.
      */
     public static class DivineMagicRelease {
-        public double chantSpeed = 0.5;
+        public double chantSpeed = 1.5;
         public double learningPoint = 0.5;
         public double masteryPoint = 0.5;
         public double magiculeregen = 0.5;
