@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class WallClingTest {
     private final class_310 mc = class_310.method_1551();
 
-    // A player walked from x to a two-block wall at x = 1 (reaching it from 0.5), with the skill learnt.
+    // A player walked 0.3 east from x (from 0.5 it stops against the two-block wall at x = 1), with the skill learnt.
     private class_746 player(boolean toggled, double x, double vx, double vy) {
         class_638 world = new class_638();
         world.method_8652(new class_2338(1, 0, 0), class_2246.field_10340.method_9564(), 3);
