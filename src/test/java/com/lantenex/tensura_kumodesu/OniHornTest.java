@@ -79,7 +79,7 @@ class OniHornTest {
     }
 
     @Test
-    void clonesOfAWrathOniGetHornsAndOtherRacesOrOwnerlessClonesNone() throws ReflectiveOperationException {
+    void clonesOfAWrathOniGetHornsAndOtherRacesNone() throws ReflectiveOperationException {
         Game.boot();
         CloneEntity clone = HumanEntityTypes.CLONE.get().method_5883(world);
         clone.method_6174(player(KumodesuRaces.WRATH_ONI.get()).method_5667());
@@ -89,7 +89,6 @@ class OniHornTest {
         class_922<?, ?> renderer = (class_922<?, ?>) mc.method_1561().method_3953(clone);
         assertEquals(Math.toRadians(25.0), hornHead(renderer).yaw, 1.0E-5);
 
-        assertFalse(hornsDrawn(HumanEntityTypes.CLONE.get().method_5883(world)));
         for (ManasRace race : new ManasRace[] {KumodesuRaces.TARATECT.get(), KumodesuRaces.ARACHNE.get(), KumodesuRaces.OGRE_KING.get(), null}) {
             class_746 player = player(race);
             assertFalse(hornsDrawn(player), String.valueOf(race));

@@ -11,6 +11,7 @@ import io.github.manasmods.tensura.entity.human.CloneEntity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 
 import net.minecraft.class_1304;
@@ -64,11 +65,11 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
         if (entity instanceof class_1657) {
             raceOpt = RaceAPI.getRaceFrom(entity).getRace().map(ManasRaceInstance::getRace);
             player = (class_1657) entity;
-        } else if (entity instanceof CloneEntity clone && clone.method_35057() instanceof class_1657 owner) {
-            // Clones take their race from their owner; a clone whose owner is not a loaded player
-            // gets no horns.
-            raceOpt = RaceAPI.getRaceFrom(owner).getRace().map(ManasRaceInstance::getRace);
-            player = owner;
+        } else if (entity instanceof CloneEntity) {
+            // Clones take their race from the entity returned by method_35057. requireNonNull
+            // throws if that is null, and the next line casts it to a player.
+            raceOpt = RaceAPI.getRaceFrom(Objects.requireNonNull(((CloneEntity) entity).method_35057())).getRace().map(ManasRaceInstance::getRace);
+            player = (class_1657) ((CloneEntity) entity).method_35057();
         }
 
         if (raceOpt.isEmpty()) {
