@@ -16,6 +16,8 @@ public class class_1299<T extends class_1297> {
             class_1300.method_5903(class_1493::new, class_1311.field_6294).method_17687(0.6F, 0.85F));
     public static final class_1299<class_1642> ZOMBIE = register("zombie",
             class_1300.method_5903(class_1642::new, class_1311.field_6302).method_17687(0.6F, 1.95F));
+    public static final class_1299<class_1542> ITEM = register("item",
+            class_1300.method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 
     private final class_4049<T> factory;
     private final class_1311 spawnGroup;
