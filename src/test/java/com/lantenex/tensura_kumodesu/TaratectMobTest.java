@@ -20,6 +20,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
+import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
@@ -130,7 +131,7 @@ class TaratectMobTest {
         class_3218 world = new class_3218(1);
         SmallLesserTaratectEntity mob = taratect(world, KumodesuEntities.TARATECT.get());
         class_1657 player = player(world, 1.0);
-        assertTrue(ExtendedBehaviour.meleeReach(mob, player) > 0.5);
+        assertTrue(ExtendedBehaviour.meleeReach(mob, player) > 1.0);
         // one tick to take the target, one to switch to the fight tasks, then the delay
         tick(world, 11);
         assertEquals(player.method_6063(), player.method_6032());
@@ -145,7 +146,8 @@ class TaratectMobTest {
         SmallLesserTaratectEntity chaser = taratect(world, KumodesuEntities.TARATECT.get());
         player(world, 10.5);
         tick(world, 3);
-        assertEquals(chaser.method_45325(class_5134.field_23719) * 1.2, chaser.method_18798().field_1352, 1.0E-5);
+        class_243 velocity = chaser.method_18798();
+        assertEquals(chaser.method_45325(class_5134.field_23719) * 1.2, Math.hypot(velocity.field_1352, velocity.field_1350), 1.0E-5);
         for (class_1299<?> kind : kinds()) {
             world = new class_3218(1);
             SmallLesserTaratectEntity mob = taratect(world, kind);
