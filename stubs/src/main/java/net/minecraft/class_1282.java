@@ -27,14 +27,6 @@ public class class_1282 implements TensuraDamageSource {
         this(type, null, null);
     }
 
-    public class_6880<class_8110> method_48793() {
-        return type;
-    }
-
-    public class_8110 method_48792() {
-        return type.value();
-    }
-
     @Nullable
     public class_1297 method_5526() {
         return source;

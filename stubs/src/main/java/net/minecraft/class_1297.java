@@ -6,11 +6,8 @@ import io.github.manasmods.manascore.storage.StorageKey;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class class_1297 {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
-    private final int id = NEXT_ID.incrementAndGet();
     private final class_1299<?> type;
     private final class_1937 world;
     private final class_5819 random;
@@ -44,10 +41,6 @@ public class class_1297 {
         refreshBox();
     }
 
-    public int method_5628() {
-        return id;
-    }
-
     public class_1299<?> method_5864() {
         return type;
     }
@@ -62,10 +55,6 @@ public class class_1297 {
 
     public UUID method_5667() {
         return uuid;
-    }
-
-    public void method_5826(UUID uuid) {
-        this.uuid = uuid;
     }
 
     @SuppressWarnings("unchecked")
@@ -96,10 +85,6 @@ public class class_1297 {
         return new class_243(x, y, z);
     }
 
-    public class_2338 method_24515() {
-        return class_2338.method_49637(x, y, z);
-    }
-
     public void method_5814(double x, double y, double z) {
         this.x = x;
         this.y = y;
@@ -114,20 +99,8 @@ public class class_1297 {
         this.field_6004 = pitch;
     }
 
-    public float method_36454() {
-        return yaw;
-    }
-
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
     public float method_36455() {
         return pitch;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
     }
 
     public class_243 method_18798() {
@@ -140,10 +113,6 @@ public class class_1297 {
 
     public void method_18800(double x, double y, double z) {
         method_18799(new class_243(x, y, z));
-    }
-
-    public boolean method_24828() {
-        return onGround;
     }
 
     public void method_24830(boolean onGround) {
@@ -176,10 +145,6 @@ public class class_1297 {
 
     public float method_5751() {
         return field_18066;
-    }
-
-    public double method_23320() {
-        return y + field_18066;
     }
 
     public class_4048 method_18377(class_4050 pose) {
@@ -234,11 +199,6 @@ public class class_1297 {
 
     public boolean method_31481() {
         return removed;
-    }
-
-    public void method_31472() {
-        removed = true;
-        world.removeEntity(this);
     }
 
     public void method_5773() {

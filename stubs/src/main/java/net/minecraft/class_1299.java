@@ -44,24 +44,8 @@ public class class_1299<T extends class_1297> {
         return factory.create(this, world);
     }
 
-    public class_1311 method_5891() {
-        return spawnGroup;
-    }
-
     public class_4048 getDimensions() {
         return dimensions;
-    }
-
-    public float method_17685() {
-        return dimensions.width();
-    }
-
-    public float method_17686() {
-        return dimensions.height();
-    }
-
-    public int method_18387() {
-        return maxTrackingRange;
     }
 
     public String getName() {

@@ -14,11 +14,6 @@ public class class_1308 extends class_1309 {
         return class_1309.method_26827().method_26868(class_5134.field_23717, 16.0);
     }
 
-    @Nullable
-    public class_1309 method_5968() {
-        return target;
-    }
-
     public void method_5980(@Nullable class_1309 target) {
         this.target = target;
     }

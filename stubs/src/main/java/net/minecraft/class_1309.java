@@ -84,10 +84,6 @@ public class class_1309 extends class_1297 {
         return instance.method_6194();
     }
 
-    public Map<class_1320, class_1324> getAttributes() {
-        return attributes;
-    }
-
     public float method_6032() {
         return health;
     }
@@ -196,10 +192,6 @@ public class class_1309 extends class_1297 {
     @Nullable
     public class_1293 method_6112(class_6880<class_1291> effect) {
         return effects.get(effect.value());
-    }
-
-    public boolean method_6059(class_6880<class_1291> effect) {
-        return effects.containsKey(effect.value());
     }
 
     public Collection<class_1293> method_6026() {

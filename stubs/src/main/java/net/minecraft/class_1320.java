@@ -29,17 +29,9 @@ public class class_1320 {
         return this;
     }
 
-    public boolean isTracked() {
-        return tracked;
-    }
-
     public class_1320 setCategory(class_9764 category) {
         this.category = category;
         return this;
-    }
-
-    public class_9764 getCategory() {
-        return category;
     }
 
     @Override

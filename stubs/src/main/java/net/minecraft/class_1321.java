@@ -12,17 +12,8 @@ public class class_1321 extends class_1314 {
         super(type, world);
     }
 
-    @Nullable
-    public UUID method_6139() {
-        return ownerUuid;
-    }
-
     public void method_6174(@Nullable UUID ownerUuid) {
         this.ownerUuid = ownerUuid;
-    }
-
-    public boolean method_6181() {
-        return ownerUuid != null;
     }
 
     @Nullable

@@ -16,10 +16,6 @@ public class class_1324 {
         this.baseValue = baseValue;
     }
 
-    public class_6880<class_1320> method_6198() {
-        return attribute;
-    }
-
     public double method_6201() {
         return baseValue;
     }
@@ -53,22 +49,8 @@ public class class_1324 {
         return modifiers.get(id);
     }
 
-    public boolean method_6196(class_2960 id) {
-        return modifiers.containsKey(id);
-    }
-
     public Collection<class_1322> method_6195() {
         return new ArrayList<>(modifiers.values());
-    }
-
-    public void method_26835(class_1322 modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        }
-    }
-
-    public void method_26837(class_1322 modifier) {
-        method_26835(modifier);
     }
 
     public void method_61163(class_1322 modifier) {
@@ -79,7 +61,4 @@ public class class_1324 {
         return modifiers.remove(id) != null;
     }
 
-    public void method_6203() {
-        modifiers.clear();
-    }
 }

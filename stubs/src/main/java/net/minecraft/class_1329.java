@@ -14,14 +14,6 @@ public class class_1329 extends class_1320 {
         this.max = max;
     }
 
-    public double getMinValue() {
-        return min;
-    }
-
-    public double getMaxValue() {
-        return max;
-    }
-
     @Override
     public double clamp(double value) {
         return Double.isNaN(value) ? min : class_3532.method_15350(value, min, max);

@@ -23,7 +23,4 @@ public class class_1657 extends class_1309 {
         return spectator;
     }
 
-    public void setSpectator(boolean spectator) {
-        this.spectator = spectator;
-    }
 }

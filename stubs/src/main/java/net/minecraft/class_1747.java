@@ -10,10 +10,6 @@ public class class_1747 extends class_1792 {
         BLOCK_ITEMS.put(block, this);
     }
 
-    public class_2248 method_7711() {
-        return block;
-    }
-
     // Host side: the player uses this item on a face of the block at pos; true if a block was placed.
     public boolean useOnBlock(class_1937 world, class_1657 player, class_2338 pos, class_2350 side) {
         class_1799 held = player.method_6047();

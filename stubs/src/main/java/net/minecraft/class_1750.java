@@ -22,21 +22,12 @@ public class class_1750 {
         return world;
     }
 
-    @Nullable
-    public class_1657 method_8036() {
-        return player;
-    }
-
     public class_1799 method_8041() {
         return stack;
     }
 
     public class_2338 method_8037() {
         return pos;
-    }
-
-    public class_2350 method_8038() {
-        return side;
     }
 
     public boolean method_8046() {

@@ -6,10 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class class_1792 implements class_1935 {
     static final Map<class_2248, class_1792> BLOCK_ITEMS = new ConcurrentHashMap<>();
-    private final int maxCount;
-
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
     }
 
     public static class_1792 method_7867(class_2248 block) {
@@ -21,10 +18,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    public int method_7882() {
-        return maxCount;
-    }
-
     @Override
     public String toString() {
         class_2960 id = class_5455.GLOBAL.method_30530(class_7924.field_41197).getId(this);
@@ -32,11 +25,5 @@ public class class_1792 implements class_1935 {
     }
 
     public static class class_1793 {
-        int maxCount = 64;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
     }
 }

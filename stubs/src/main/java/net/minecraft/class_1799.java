@@ -48,10 +48,6 @@ public final class class_1799 {
         return glint;
     }
 
-    public void setGlint(boolean glint) {
-        this.glint = glint;
-    }
-
     public class_1799 method_7972() {
         if (method_7960()) {
             return field_8037;

@@ -30,10 +30,6 @@ public abstract class class_1937 implements class_1922 {
         this.field_9229 = new class_5819(seed);
     }
 
-    public boolean method_8608() {
-        return field_9236;
-    }
-
     @Override
     public class_2680 method_8320(class_2338 pos) {
         synchronized (blocks) {
@@ -58,10 +54,6 @@ public abstract class class_1937 implements class_1922 {
             state.method_26204().method_9615(state, this, pos, old, false);
         }
         return true;
-    }
-
-    public boolean method_8501(class_2338 pos, class_2680 state) {
-        return method_8652(pos, state, 3);
     }
 
     public boolean method_8650(class_2338 pos, boolean move) {
@@ -183,10 +175,6 @@ public abstract class class_1937 implements class_1922 {
             damageSources = new class_8109(method_30349());
         }
         return damageSources;
-    }
-
-    public long method_8532() {
-        return timeOfDay;
     }
 
     public void setTimeOfDay(long timeOfDay) {

@@ -55,10 +55,6 @@ public class class_2378<T> implements Iterable<T> {
         return entry;
     }
 
-    public synchronized class_6880.class_6883<T> getEntry(T value) {
-        return byValue.get(value);
-    }
-
     public class_5321<? extends class_2378<T>> getKey() {
         return key;
     }

@@ -8,7 +8,4 @@ public class class_2400 implements class_2394 {
         this.alwaysShow = alwaysShow;
     }
 
-    public boolean method_10299() {
-        return alwaysShow;
-    }
 }

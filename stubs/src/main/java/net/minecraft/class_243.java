@@ -13,22 +13,6 @@ public class class_243 {
         this.field_1350 = z;
     }
 
-    public class_243 method_1031(double x, double y, double z) {
-        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
-    }
-
-    public class_243 method_1019(class_243 v) {
-        return method_1031(v.field_1352, v.field_1351, v.field_1350);
-    }
-
-    public class_243 method_1020(class_243 v) {
-        return method_1031(-v.field_1352, -v.field_1351, -v.field_1350);
-    }
-
-    public class_243 method_1021(double f) {
-        return new class_243(field_1352 * f, field_1351 * f, field_1350 * f);
-    }
-
     public class_243 method_18805(double fx, double fy, double fz) {
         return new class_243(field_1352 * fx, field_1351 * fy, field_1350 * fz);
     }
@@ -37,25 +21,8 @@ public class class_243 {
         return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
     }
 
-    public double method_1033() {
-        return Math.sqrt(method_1027());
-    }
-
     public double method_37268() {
         return field_1352 * field_1352 + field_1350 * field_1350;
-    }
-
-    public class_243 method_1029() {
-        double length = method_1033();
-        return length < 1.0E-4 ? field_1353 : method_1021(1 / length);
-    }
-
-    public double method_1025(class_243 v) {
-        return method_1020(v).method_1027();
-    }
-
-    public double method_1022(class_243 v) {
-        return Math.sqrt(method_1025(v));
     }
 
     @Override

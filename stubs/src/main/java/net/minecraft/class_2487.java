@@ -3,18 +3,9 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 {
     private final Map<String, Object> entries = new LinkedHashMap<>();
-
-    public boolean method_10545(String key) {
-        return entries.containsKey(key);
-    }
-
-    public Set<String> method_10541() {
-        return entries.keySet();
-    }
 
     public void method_10569(String key, int value) {
         entries.put(key, value);
@@ -22,30 +13,6 @@ public class class_2487 {
 
     public int method_10550(String key) {
         return entries.get(key) instanceof Number n ? n.intValue() : 0;
-    }
-
-    public void method_10556(String key, boolean value) {
-        entries.put(key, value);
-    }
-
-    public boolean method_10577(String key) {
-        return entries.get(key) instanceof Boolean b && b;
-    }
-
-    public void method_10582(String key, String value) {
-        entries.put(key, value);
-    }
-
-    public String method_10558(String key) {
-        return entries.get(key) instanceof String s ? s : "";
-    }
-
-    public void method_10566(String key, class_2487 value) {
-        entries.put(key, value);
-    }
-
-    public class_2487 method_10562(String key) {
-        return entries.get(key) instanceof class_2487 c ? c : new class_2487();
     }
 
     public class_2487 method_10553() {

@@ -11,11 +11,4 @@ public class class_2498 {
         this.pitch = pitch;
     }
 
-    public float method_10597() {
-        return volume;
-    }
-
-    public float method_10599() {
-        return pitch;
-    }
 }

@@ -12,7 +12,4 @@ public interface class_2561 {
         return new class_5250(key, new Object[0], false);
     }
 
-    static class_5250 method_43470(String text) {
-        return new class_5250(text, new Object[0], true);
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,18 +21,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
     public S method_11664() {
         return states.get(0);
-    }
-
-    public List<S> method_11662() {
-        return states;
-    }
-
-    public Collection<class_2769<?>> method_11659() {
-        return properties;
-    }
-
-    public O method_11660() {
-        return owner;
     }
 
     public interface Factory<O, S> {

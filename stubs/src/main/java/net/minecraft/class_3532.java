@@ -13,10 +13,6 @@ public final class class_3532 {
         return value < min ? min : Math.min(value, max);
     }
 
-    public static int method_15340(int value, int min, int max) {
-        return Math.min(Math.max(value, min), max);
-    }
-
     public static float method_15393(float degrees) {
         float f = degrees % 360.0F;
         if (f >= 180.0F) {
@@ -28,17 +24,6 @@ public final class class_3532 {
         return f;
     }
 
-    public static double method_15338(double degrees) {
-        double d = degrees % 360.0;
-        if (d >= 180.0) {
-            d -= 360.0;
-        }
-        if (d < -180.0) {
-            d += 360.0;
-        }
-        return d;
-    }
-
     public static double method_16436(double delta, double start, double end) {
         return start + delta * (end - start);
     }
@@ -47,7 +32,4 @@ public final class class_3532 {
         return start + delta * (end - start);
     }
 
-    public static int method_15357(double value) {
-        return (int) Math.floor(value);
-    }
 }

@@ -11,10 +11,6 @@ public abstract class class_437 {
         this.field_22785 = title;
     }
 
-    public class_2561 method_25440() {
-        return field_22785;
-    }
-
     public final void init(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22789 = width;
@@ -23,10 +19,6 @@ public abstract class class_437 {
     }
 
     protected void method_25426() {
-    }
-
-    public void method_25419() {
-        if (field_22787 != null) field_22787.method_1507(null);
     }
 
     public void method_25432() {

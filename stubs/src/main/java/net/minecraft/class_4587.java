@@ -65,8 +65,5 @@ public class class_4587 {
             return position;
         }
 
-        public Matrix3f method_23762() {
-            return normal;
-        }
     }
 }

@@ -20,10 +20,6 @@ public abstract class class_4970 {
 
     public abstract class_1792 method_8389();
 
-    public class_2251 getSettings() {
-        return settings;
-    }
-
     public boolean method_9542(class_2680 state) {
         return settings.ticksRandomly;
     }
@@ -113,28 +109,5 @@ public abstract class class_4970 {
             return this;
         }
 
-        public boolean hasRandomTicks() {
-            return ticksRandomly;
-        }
-
-        public boolean isToolRequired() {
-            return toolRequired;
-        }
-
-        public boolean isOpaque() {
-            return opaque;
-        }
-
-        public boolean isSolid() {
-            return solid;
-        }
-
-        public float getHardness() {
-            return hardness;
-        }
-
-        public class_2498 getSoundGroup() {
-            return soundGroup;
-        }
     }
 }

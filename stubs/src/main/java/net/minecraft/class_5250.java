@@ -22,10 +22,6 @@ public class class_5250 implements class_2561 {
         return args.clone();
     }
 
-    public boolean isLiteral() {
-        return literal;
-    }
-
     @Override
     public String getString() {
         if (literal || args.length == 0) {

@@ -20,10 +20,6 @@ public class class_5610 {
         return child;
     }
 
-    public class_5610 getChild(String name) {
-        return children.get(name);
-    }
-
     public class_630 bake() {
         Map<String, class_630> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake()));

@@ -26,16 +26,9 @@ public interface class_5617<T extends class_1297> {
             return dispatcher;
         }
 
-        public class_918 getItemRenderer() {
-            return itemRenderer;
-        }
-
         public class_759 getHeldItemRenderer() {
             return heldItemRenderer;
         }
 
-        public class_5599 getModelLoader() {
-            return modelLoader;
-        }
     }
 }

@@ -27,8 +27,5 @@ public class class_5712 {
             return new class_7397(null, state);
         }
 
-        public static class_7397 method_43285(@Nullable class_1297 entity) {
-            return new class_7397(entity, null);
-        }
     }
 }

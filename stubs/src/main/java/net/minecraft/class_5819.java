@@ -10,20 +10,12 @@ public class class_5819 {
         this.random = new Random(seed);
     }
 
-    public static class_5819 method_43049(long seed) {
-        return new class_5819(seed);
-    }
-
     public static class_5819 method_43047() {
         return new class_5819(new Random().nextLong());
     }
 
     public void method_43052(long seed) {
         random.setSeed(seed);
-    }
-
-    public int method_43054() {
-        return random.nextInt();
     }
 
     public int method_43048(int bound) {
@@ -41,15 +33,8 @@ public class class_5819 {
         return random.nextLong();
     }
 
-    public boolean method_43056() {
-        return random.nextBoolean();
-    }
-
     public float method_43057() {
         return random.nextFloat();
     }
 
-    public double method_43058() {
-        return random.nextDouble();
-    }
 }

@@ -26,10 +26,6 @@ public final class class_630 {
         return child;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
     public void setTransform(class_5603 t) {
         pivotX = t.pivotX;
         pivotY = t.pivotY;

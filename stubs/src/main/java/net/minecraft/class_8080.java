@@ -18,10 +18,6 @@ public class class_8080 {
         return pos;
     }
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
     // Host side: eases the speed 40% of the way toward the given one, as each living tick does.
     public void updateLimbs(float targetSpeed, float multiplier) {
         prevSpeed = speed;

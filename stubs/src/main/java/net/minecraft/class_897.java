@@ -16,7 +16,4 @@ public abstract class class_897<T extends class_1297> {
         return field_4673;
     }
 
-    public float shadowRadiusOf(class_1297 entity) {
-        return method_55831(entity);
-    }
 }

@@ -14,7 +14,4 @@ public class MapCodec<A> {
         return new MapCodec<>(input -> value);
     }
 
-    public A decode(Object input) {
-        return decoder.apply(input);
-    }
 }

@@ -32,16 +32,8 @@ public class AnimationController<T extends GeoAnimatable> {
         return this.name;
     }
 
-    public int getTransitionLength() {
-        return this.transitionLength;
-    }
-
     public RawAnimation getCurrentRawAnimation() {
         return this.currentAnimation;
-    }
-
-    public double getAnimationTicks() {
-        return this.animationTicks;
     }
 
     public void setAnimation(RawAnimation animation) {

@@ -31,10 +31,6 @@ public class AnimationState<T extends GeoAnimatable> {
         return this.limbSwingAmount;
     }
 
-    public float getPartialTick() {
-        return this.partialTick;
-    }
-
     public boolean isMoving() {
         return this.isMoving;
     }

@@ -22,15 +22,6 @@ public final class RawAnimation {
         return this;
     }
 
-    public RawAnimation thenPlay(String animationName) {
-        this.stages.add(new Stage(animationName, false));
-        return this;
-    }
-
-    public List<Stage> getAnimationStages() {
-        return this.stages;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RawAnimation other && other.stages.equals(this.stages);

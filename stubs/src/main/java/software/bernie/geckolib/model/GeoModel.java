@@ -35,10 +35,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         return Optional.ofNullable(this.processor.getBone(name));
     }
 
-    public class_2960 getLastAnimationResource() {
-        return this.lastAnimationResource;
-    }
-
     public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
     }
 

@@ -46,10 +46,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
         return getTextureLocation(entity);
     }
 
-    public List<GeoRenderLayer<T>> getRenderLayers() {
-        return this.renderLayers;
-    }
-
     public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> renderLayer) {
         this.renderLayers.add(renderLayer);
         return this;

@@ -61,10 +61,6 @@ public class SmartBrain<E extends class_1309> extends class_4095<E> {
         return sensors;
     }
 
-    public List<BrainActivityGroup<E>> getGroups() {
-        return List.of(core, idle, fight);
-    }
-
     public String getActivity() {
         return active == null ? "idle" : active.getActivity();
     }
@@ -107,10 +103,6 @@ public class SmartBrain<E extends class_1309> extends class_4095<E> {
 
     public class_243 getLookTarget() {
         return lookEntity != null ? lookEntity.method_19538() : lookPos;
-    }
-
-    public class_1297 getLookEntity() {
-        return lookEntity;
     }
 
     public void setLookTarget(class_1297 entity) {

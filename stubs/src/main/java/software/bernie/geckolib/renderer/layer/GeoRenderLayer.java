@@ -18,10 +18,6 @@ public abstract class GeoRenderLayer<T extends GeoAnimatable> {
         this.renderer = renderer;
     }
 
-    public GeoRenderer<T> getRenderer() {
-        return this.renderer;
-    }
-
     public GeoModel<T> getGeoModel() {
         return this.renderer.getGeoModel();
     }

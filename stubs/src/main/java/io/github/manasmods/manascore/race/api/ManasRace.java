@@ -26,10 +26,6 @@ public abstract class ManasRace {
         this.difficulty = difficulty;
     }
 
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
-
     public void addAttributeModifier(class_6880<class_1320> attribute, class_2960 id, double amount, class_1322.class_1323 operation) {
         attributeModifiers.computeIfAbsent(attribute, a -> new LinkedHashMap<>()).put(id, new class_1322(id, amount, operation));
     }

@@ -44,10 +44,6 @@ public class ManasSkillInstance {
         this.toggled = toggled;
     }
 
-    public @Nullable class_2487 getTag() {
-        return tag;
-    }
-
     public class_2487 getOrCreateTag() {
         if (tag == null) tag = new class_2487();
         return tag;

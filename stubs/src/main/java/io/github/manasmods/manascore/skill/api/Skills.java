@@ -28,13 +28,6 @@ public class Skills {
         return Optional.ofNullable(skills.get(skill));
     }
 
-    public boolean forgetSkill(ManasSkill skill) {
-        ManasSkillInstance instance = skills.remove(skill);
-        if (instance == null) return false;
-        if (instance.isToggled() && holder instanceof class_1309 living) skill.onToggleOff(instance, living);
-        return true;
-    }
-
     public List<ManasSkillInstance> getLearnedSkills() {
         return new ArrayList<>(skills.values());
     }

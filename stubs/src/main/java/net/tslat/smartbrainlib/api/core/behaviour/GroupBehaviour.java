@@ -17,10 +17,6 @@ public abstract class GroupBehaviour<E extends class_1309> extends ExtendedBehav
 
     protected abstract ExtendedBehaviour<? super E> pick(E entity, SmartBrain<?> brain);
 
-    public ExtendedBehaviour<? super E> getCurrent() {
-        return current;
-    }
-
     @Override
     protected boolean checkExtraStartConditions(E entity, SmartBrain<?> brain) {
         return children.stream().anyMatch(child -> child.canStart(entity, brain));
