@@ -9,6 +9,7 @@ import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
 import com.lantenex.tensura_kumodesu.registry.skill.KumoUniqueSkills;
 
 import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.race.api.Races;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
@@ -50,12 +51,16 @@ class OgreRaceTest {
     void ogreStagesFollowTheirListsUpToTheHostsDivineFighter() {
         Game.boot();
         OgreConfig.OgreShaman config = ConfigRegistry.getConfig(OgreConfig.class).OgreShaman;
-        Races races = RaceAPI.getRaceFrom(ogre(config.epRequirement, config.essenceRequirement, config.essenceRequirement));
+        class_1657 player = ogre(config.epRequirement, config.essenceRequirement, config.essenceRequirement);
+        Races races = RaceAPI.getRaceFrom(player);
         assertTrue(races.evolveTo(KumodesuRaces.OGRE_SHAMAN.get()));
         assertFalse(races.evolveTo(KumodesuRaces.OGRE_GENERAL.get()));
         assertTrue(races.evolveTo(KumodesuRaces.HIGH_OGRE.get()));
         assertFalse(races.evolveTo(KumodesuRaces.OGRE_SHAMAN.get()));
         assertTrue(races.evolveTo(KumodesuRaces.OGRE_GENERAL.get()));
+        assertFalse(races.evolveTo(KumodesuRaces.OGRE_GENERAL.get()));
+        ManasRaceInstance general = races.getRace().orElseThrow();
+        assertEquals(KumodesuRaces.OGRE_KING.get(), general.getRace().getHarvestFestivalEvolution(general, player));
         assertFalse(races.evolveTo(KumodesuRaces.HIGH_OGRE.get()));
         assertTrue(races.evolveTo(KumodesuRaces.OGRE_KING.get()));
         assertFalse(races.evolveTo(KumodesuRaces.OGRE_GENERAL.get()));

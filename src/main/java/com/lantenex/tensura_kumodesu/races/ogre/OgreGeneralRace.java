@@ -45,7 +45,7 @@ public class OgreGeneralRace extends HighOgreRace
     @Nullable
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return KumodesuRaces.OGRE_GENERAL.get();
+        return KumodesuRaces.OGRE_KING.get();
     }
 
     @Override
