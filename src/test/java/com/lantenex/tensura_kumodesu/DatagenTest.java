@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lantenex.tensura_kumodesu.damage.KumodesuDamageHelper;
 import com.lantenex.tensura_kumodesu.damage.KumodesuDamageTypes;
 import com.lantenex.tensura_kumodesu.registry.skill.KumoIntrinsicSkills;
 
@@ -29,6 +30,9 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import net.fabricmc.loader.impl.Knot;
+import net.minecraft.class_1282;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_1320;
 import net.minecraft.class_1657;
 import net.minecraft.class_2378;
@@ -132,5 +136,24 @@ class DatagenTest {
         assertEquals(6, skills.size());
         assertEquals(KumoIntrinsicSkills.DIVINEMAGICRELEASE.getId().toString(), skills.get(0));
         assertTrue(skills.contains(ResistanceSkills.MAGIC_RESISTANCE.getId().toString()));
+    }
+
+    @Test
+    void aWorldReadsTheShippedDamageTypes() {
+        Game.boot();
+        class_3218 world = new class_3218(0);
+        class_1309 attacker = class_1299.IRON_GOLEM.method_5883(world);
+        class_1309 target = class_1299.IRON_GOLEM.method_5883(world);
+        world.method_8649(attacker);
+        world.method_8649(target);
+        String msgId = KumodesuDamageTypes.getMsgId(KumodesuDamageTypes.FATAL_SPIDER_POISON);
+        class_1282 plain = KumodesuDamageHelper.create(world, KumodesuDamageTypes.FATAL_SPIDER_POISON);
+        class_1282 dealt = KumodesuDamageHelper.create(attacker, KumodesuDamageTypes.FATAL_SPIDER_POISON);
+        assertEquals(msgId, plain.method_5525());
+        assertEquals(msgId, dealt.method_5525());
+        assertEquals(attacker, dealt.method_5529());
+        float before = target.method_6032();
+        target.method_5643(dealt, 5);
+        assertEquals(before - 5, target.method_6032());
     }
 }

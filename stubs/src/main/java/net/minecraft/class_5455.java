@@ -1,7 +1,22 @@
-// Stand-in for Minecraft's DynamicRegistryManager, not the real game: one registry per key, made on first use.
+// Stand-in for Minecraft's DynamicRegistryManager, not the real game: one registry per key, made on first use;
+// the damage type registry also reads the damage types in the mods' data packs.
 package net.minecraft;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.invoke.MethodHandles;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.DirectoryStream;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,6 +51,53 @@ public class class_5455 implements class_7225.class_7874 {
                 throw new IllegalStateException(e);
             }
         }
+        if (this == GLOBAL && key.equals(class_7924.field_42534)) {
+            loadDamageTypes((class_2378<class_8110>) (Object) registry);
+        }
         return registry;
+    }
+
+    /** Reads data/<namespace>/damage_type/<path>.json from each mod's data pack: the root that holds its fabric.mod.json. */
+    private static void loadDamageTypes(class_2378<class_8110> registry) {
+        try {
+            Enumeration<URL> mods = class_5455.class.getClassLoader().getResources("fabric.mod.json");
+            while (mods.hasMoreElements()) {
+                URI uri = mods.nextElement().toURI();
+                if (uri.getScheme().equals("jar")) {
+                    try {
+                        FileSystems.newFileSystem(uri, Map.of());
+                    } catch (FileSystemAlreadyExistsException ignored) {
+                    }
+                }
+                Path data = Path.of(uri).getParent().resolve("data");
+                if (!Files.isDirectory(data)) {
+                    continue;
+                }
+                try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
+                    for (Path namespace : namespaces) {
+                        Path folder = namespace.resolve(class_7924.field_42534.method_29177().method_12832());
+                        if (!Files.isDirectory(folder)) {
+                            continue;
+                        }
+                        try (DirectoryStream<Path> files = Files.newDirectoryStream(folder, "*.json")) {
+                            for (Path file : files) {
+                                String name = file.getFileName().toString();
+                                class_2960 id = class_2960.method_60655(namespace.getFileName().toString(),
+                                        name.substring(0, name.length() - ".json".length()));
+                                try (Reader reader = Files.newBufferedReader(file)) {
+                                    JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+                                    registry.register(id, new class_8110(json.get("msgId").getAsString(),
+                                            json.get("exhaustion").getAsFloat(), class_8107.valueOf(json.get("effects").getAsString())));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
