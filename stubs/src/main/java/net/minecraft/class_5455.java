@@ -11,14 +11,15 @@ import java.lang.invoke.MethodHandles;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.DirectoryStream;
 import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.PathMatcher;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 
 public class class_5455 implements class_7225.class_7874 {
     public static final class_5455 GLOBAL = new class_5455();
@@ -69,27 +70,19 @@ public class class_5455 implements class_7225.class_7874 {
                     } catch (FileSystemAlreadyExistsException ignored) {
                     }
                 }
-                Path data = Path.of(uri).getParent().resolve("data");
+                Path data = Path.of(uri).resolveSibling("data");
                 if (!Files.isDirectory(data)) {
                     continue;
                 }
-                try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
-                    for (Path namespace : namespaces) {
-                        Path folder = namespace.resolve(class_7924.field_42534.method_29177().method_12832());
-                        if (!Files.isDirectory(folder)) {
-                            continue;
-                        }
-                        try (DirectoryStream<Path> files = Files.newDirectoryStream(folder, "*.json")) {
-                            for (Path file : files) {
-                                String name = file.getFileName().toString();
-                                class_2960 id = class_2960.method_60655(namespace.getFileName().toString(),
-                                        name.substring(0, name.length() - ".json".length()));
-                                try (Reader reader = Files.newBufferedReader(file)) {
-                                    JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
-                                    registry.register(id, new class_8110(json.get("msgId").getAsString(),
-                                            json.get("exhaustion").getAsFloat(), class_8107.valueOf(json.get("effects").getAsString())));
-                                }
-                            }
+                PathMatcher damageTypes = data.getFileSystem().getPathMatcher("glob:*/" + class_7924.field_42534.method_29177().method_12832() + "/*.json");
+                try (Stream<Path> files = Files.walk(data, 3)) {
+                    for (Path file : (Iterable<Path>) files.map(data::relativize).filter(damageTypes::matches)::iterator) {
+                        String name = file.getFileName().toString();
+                        class_2960 id = class_2960.method_60655(file.getName(0).toString(), name.substring(0, name.length() - ".json".length()));
+                        try (Reader reader = Files.newBufferedReader(data.resolve(file))) {
+                            JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+                            registry.register(id, new class_8110(json.get("msgId").getAsString(),
+                                    json.get("exhaustion").getAsFloat(), class_8107.valueOf(json.get("effects").getAsString())));
                         }
                     }
                 }
