@@ -143,10 +143,10 @@ public class class_1309 extends class_1297 {
             this.attacker = living;
         }
         this.lastDamageSource = source;
-        method_6033(health - amount);
         for (DamageHook hook : DAMAGED_HOOKS) {
-            hook.apply(this, source, amount);
+            amount = hook.apply(this, source, amount);
         }
+        method_6033(health - amount);
         if (method_29504()) {
             method_6078(source);
         }

@@ -27,7 +27,7 @@ public class ManasCore implements ModInitializer {
         }
     }
 
-    // A hook answering false cancels the hit (amount 0).
+    // A hook answering false cancels the hit (amount 0); the damaged hooks run before health drops.
     private static float hurt(class_1309 target, class_1282 source, float amount) {
         Changeable<Float> changeable = Changeable.of(amount);
         ManasRaceInstance race = target.manasCore$getStorage(RaceStorage.getKey()).getRace().orElse(null);
@@ -44,7 +44,7 @@ public class ManasCore implements ModInitializer {
     private static float damaged(class_1309 target, class_1282 source, float amount) {
         Changeable<Float> changeable = Changeable.of(amount);
         for (ManasSkillInstance instance : SkillAPI.getSkillsFrom(target).getLearnedSkills()) {
-            instance.getSkill().onTakenDamage(instance, target, source, changeable);
+            if (!instance.getSkill().onTakenDamage(instance, target, source, changeable)) return 0F;
         }
         return changeable.get();
     }

@@ -56,18 +56,18 @@ public class PerseveranceSkill extends Skill {
     }
 
     /**
-     * Always returns false and never changes the damage amount. It has no toggle, slot or
+     * Runs before the hit lowers health, and lets every hit through. It has no toggle, slot or
      * health-fraction check, unlike canTick.
      */
     @Override
     public boolean onTakenDamage(ManasSkillInstance instance, class_1309 livingEntity, class_1282 damageSource, Changeable<Float> changeableFloat) {
         // Keeps the holder from dropping below one health point
         if(livingEntity != null){
-            if(livingEntity.method_6032() >= 1f) return false;
-            // Reached only when health is below 1, so this check always passes here.
-            if(livingEntity.method_6032() <= 1f) livingEntity.method_6033(1f);
+            if(livingEntity.method_6032() - changeableFloat.get() >= 1f) return true;
+            // Lowers the hit to leave one health point, or to nothing when health is already at or below 1.
+            changeableFloat.set(Math.max(livingEntity.method_6032() - 1f, 0f));
         }
-        return false;
+        return true;
     }
 
     @Override
