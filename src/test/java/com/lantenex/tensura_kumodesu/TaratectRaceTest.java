@@ -13,6 +13,7 @@ import com.lantenex.tensura_kumodesu.registry.skill.KumoIntrinsicSkills;
 
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
@@ -127,6 +128,11 @@ class TaratectRaceTest {
             assertTrue(RaceAPI.getRaceFrom(player).evolveTo(step.to().get()), name);
             assertSame(step.to().get(), RaceAPI.getRaceFrom(player).getRace().orElseThrow().getRace(), name);
         }
+        class_1657 small = player(KumodesuRaces.SMALL_TARATECT.get());
+        TensuraStorages.setEP(small, c.GreatTaratect.epRequirement);
+        assertFalse(RaceAPI.getRaceFrom(small).evolveTo(KumodesuRaces.GREAT_TARATECT.get()));
+        ManasRaceInstance instance = RaceAPI.getRaceFrom(small).getRace().orElseThrow();
+        assertSame(KumodesuRaces.TARATECT.get(), instance.getRace().getDefaultEvolution(instance, small));
     }
 
     private static float taken(class_1657 player, class_1282 source) {

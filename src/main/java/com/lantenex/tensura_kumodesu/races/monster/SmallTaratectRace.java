@@ -90,7 +90,7 @@ public class SmallTaratectRace extends SmallLesserTaratectRace
     @Nullable
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return KumodesuRaces.GREAT_TARATECT.get();
+        return KumodesuRaces.TARATECT.get();
     }
 
     @Nullable
