@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lantenex.tensura_kumodesu.config.race.TaratectConfig;
 import com.lantenex.tensura_kumodesu.entity.taratect.SmallLesserTaratectEntity;
 import com.lantenex.tensura_kumodesu.registry.entities.KumodesuEntities;
+
+import io.github.manasmods.manascore.config.ConfigRegistry;
 
 import java.util.List;
 import java.util.Map;
@@ -101,6 +104,8 @@ class TaratectMobTest {
         assertEquals(119.0, taratect.method_6032());
         assertEquals(0.12, taratect.method_45325(class_5134.field_23719), 1.0E-9);
         assertEquals(4.0, taratect.method_45325(class_5134.field_23721), 1.0E-9);
+        TaratectConfig.LesserPoisonTaratect box = ConfigRegistry.getConfig(TaratectConfig.class).LesserPoisonTaratect;
+        assertEquals(0.6F * box.getWidth(), KumodesuEntities.LESSER_POISON_TARATECT.get().getDimensions().width(), 1.0E-6);
     }
 
     @Test
