@@ -15,6 +15,7 @@ import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_310;
@@ -88,6 +89,10 @@ class OniHornTest {
         assertTrue(hornsDrawn(clone));
         class_922<?, ?> renderer = (class_922<?, ?>) mc.method_1561().method_3953(clone);
         assertEquals(Math.toRadians(25.0), hornHead(renderer).yaw, 1.0E-5);
+        CloneEntity ownerNotLoaded = HumanEntityTypes.CLONE.get().method_5883(world);
+        ownerNotLoaded.method_6174(UUID.randomUUID());
+        world.method_8649(ownerNotLoaded);
+        assertFalse(hornsDrawn(ownerNotLoaded));
 
         for (ManasRace race : new ManasRace[] {KumodesuRaces.TARATECT.get(), KumodesuRaces.ARACHNE.get(), KumodesuRaces.OGRE_KING.get(), null}) {
             class_746 player = player(race);

@@ -65,9 +65,9 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
         if (entity instanceof class_1657) {
             raceOpt = RaceAPI.getRaceFrom(entity).getRace().map(ManasRaceInstance::getRace);
             player = (class_1657) entity;
-        } else if (entity instanceof CloneEntity) {
-            // Clones take their race from the entity returned by method_35057. requireNonNull
-            // throws if that is null, and the next line casts it to a player.
+        } else if (entity instanceof CloneEntity && ((CloneEntity) entity).method_35057() != null) {
+            // Clones take their race from the entity returned by method_35057, and the next line
+            // casts it to a player. A clone whose owner is not loaded draws nothing.
             raceOpt = RaceAPI.getRaceFrom(Objects.requireNonNull(((CloneEntity) entity).method_35057())).getRace().map(ManasRaceInstance::getRace);
             player = (class_1657) ((CloneEntity) entity).method_35057();
         }
