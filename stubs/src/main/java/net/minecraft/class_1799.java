@@ -5,7 +5,6 @@ public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799((class_1935) null, 0);
     private final class_1792 item;
     private int count;
-    private boolean glint;
 
     public class_1799(class_1935 item) {
         this(item, 1);
@@ -44,16 +43,11 @@ public final class class_1799 {
         method_7933(-amount);
     }
 
-    public boolean method_7958() {
-        return glint;
-    }
-
     public class_1799 method_7972() {
         if (method_7960()) {
             return field_8037;
         }
         class_1799 copy = new class_1799(item, count);
-        copy.glint = glint;
         return copy;
     }
 

@@ -14,10 +14,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -59,7 +57,6 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
 
     @Override
     public void method_4199(@NotNull class_4587 poseStack, @NotNull class_4597 buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        class_1799 itemstack = entity.method_6118(class_1304.field_6173);
         Optional<ManasRace> raceOpt = Optional.empty();
         class_1657 player = null;
         if (entity instanceof class_1657) {
@@ -92,8 +89,8 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
                 // Copies the parent model's state into this model before it is posed.
                 this.method_17165().method_17081((class_583<T>) model);
                 model.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, this.method_17165());
-                // The glint flag comes from the main-hand stack read at the top of the method.
-                class_4588 vertexConsumer = class_918.method_27952(buffer, class_1921.method_23578(texture), itemstack.method_7958());
+                // Drawn without an enchantment glint: the horns are not an item.
+                class_4588 vertexConsumer = class_918.method_27952(buffer, class_1921.method_23578(texture), false);
                 model.renderToBuffer(poseStack, vertexConsumer, light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, 1.0f, player);
                 // Pairs with the push above so the scale does not leak into later layers.
                 poseStack.method_22909();
