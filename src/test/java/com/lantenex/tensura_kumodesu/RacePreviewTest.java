@@ -13,7 +13,9 @@ import io.github.manasmods.tensura.client.screen.ReincarnationScreen;
 import java.util.Optional;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
@@ -44,17 +46,20 @@ class RacePreviewTest {
     }
 
     @Test
-    void noSelectionAMobOrAChangeMadeDuringThePreviewUseTheStoredRace() {
+    void noSelectionAMobAServerPlayerOrAChangeMadeDuringThePreviewUseTheStoredRace() {
         Game.boot();
         class_746 player = new class_746(world);
         RaceAPI.getRaceFrom(player).setRace(KumodesuRaces.TARATECT.get());
         class_1309 mob = KumodesuEntities.TARATECT.get().method_5883(world);
+        class_1657 serverPlayer = new class_1657(new class_3218(1));
+        RaceAPI.getRaceFrom(serverPlayer).setRace(KumodesuRaces.TARATECT.get());
         ReincarnationScreen screen = new ReincarnationScreen();
         mc.method_1507(screen);
         try {
             assertEquals(Optional.of(KumodesuRaces.TARATECT.get()), race(player));
             screen.selectRace(KumodesuRaces.ARACHNE.get());
             assertEquals(Optional.empty(), race(mob));
+            assertEquals(Optional.of(KumodesuRaces.TARATECT.get()), race(serverPlayer));
             RaceAPI.getRaceFrom(player).setRace(KumodesuRaces.WRATH_ONI.get());
             assertEquals(Optional.of(KumodesuRaces.ARACHNE.get()), race(player));
         } finally {

@@ -18,15 +18,16 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * While a ReincarnationScreen is open, every getRaceFrom call for any player returns a
- * PreviewRacesWrapper built from the stored races and the race selected on screen.
+ * While a ReincarnationScreen is open, every getRaceFrom call for any player in a client world
+ * returns a PreviewRacesWrapper built from the stored races and the race selected on screen. Server
+ * worlds, such as singleplayer's integrated server, always get the stored races.
  */
 @Mixin(RaceAPI.class)
 public abstract class RaceAPIMixin {
 
     @Inject(method = "getRaceFrom(Lnet/minecraft/class_1309;)Lio/github/manasmods/manascore/race/api/Races;", at = @At("HEAD"), cancellable = true)
     private static void kumodesu$previewRace(class_1309 entity, CallbackInfoReturnable<Races> cir) {
-        if(!(entity instanceof class_1657)){
+        if(!(entity instanceof class_1657) || !entity.method_37908().field_9236){
             return;
         }
 
