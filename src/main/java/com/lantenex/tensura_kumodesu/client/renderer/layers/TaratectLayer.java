@@ -129,8 +129,9 @@ public class TaratectLayer extends class_3887<class_742, class_591<class_742>> {
         UUID id = player.method_5667();
         class_1297 taratectEntity = entityCache.get(id);
 
-        // A new mob is created when the player's race now maps to a different entity type.
-        if (taratectEntity == null || taratectEntity.method_5864() != entityType) {
+        // A new mob is created when the player's race now maps to a different entity type, or when
+        // the player is now in another world (a dimension change or a reconnect).
+        if (taratectEntity == null || taratectEntity.method_5864() != entityType || taratectEntity.method_37908() != player.method_37908()) {
             try {
                 taratectEntity = entityType.method_5883(player.method_37908());
                 // method_5883 can return null; nothing is drawn in that case.
