@@ -47,8 +47,7 @@ public final class class_1799 {
         if (method_7960()) {
             return field_8037;
         }
-        class_1799 copy = new class_1799(item, count);
-        return copy;
+        return new class_1799(item, count);
     }
 
     @Override
