@@ -5,7 +5,6 @@ import com.lantenex.tensura_kumodesu.registry.skill.KumoIntrinsicSkills;
 
 import dev.architectury.event.events.client.ClientTickEvent;
 
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.ability.SkillUtils;
 
 import net.minecraft.class_1657;
@@ -32,7 +31,7 @@ public class KumodesuClient {
         if (player == null) return;
         if (player.method_7325()) return;
 
-        if (!SkillUtils.isSkillToggled(player, (ManasSkill) KumoIntrinsicSkills.SPIDERMOVEMENT.get())) {
+        if (!SkillUtils.isSkillToggled(player, KumoIntrinsicSkills.SPIDERMOVEMENT.get())) {
             return;
         }
 

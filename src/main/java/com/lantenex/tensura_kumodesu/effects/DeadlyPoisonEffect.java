@@ -34,14 +34,14 @@ public class DeadlyPoisonEffect extends TensuraMobEffect {
             class_1937 var4 = entity.method_37908();
             if (var4 instanceof class_3218) {
                 class_3218 level = (class_3218)var4;
-                class_1293 effect = entity.method_6112((class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_POISON.getId())));
+                class_1293 effect = entity.method_6112(level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_POISON.getId())));
                 if (effect == null) {
                     return true;
                 }
 
                 // Grows linearly with the amplifier: amplifier 0 gives 15 and amplifier 2 gives
                 // 45.
-                float damage = (float)(15 * (pAmplifier + 1));
+                float damage = 15 * (pAmplifier + 1);
                 entity.method_5643(TensuraDamageHelper.getUUIDDamageSource(TensuraDamageTypes.FATAL_POISON, level, ((TensuraMobEffectInstance)effect).tensura$getSource(), ((TensuraMobEffectInstance)effect).tensura$getSourceAbility()).tensura$setDodgeBypass(), damage);
             }
 

@@ -36,13 +36,13 @@ public class DeadlySpiderPoisonEffect extends TensuraMobEffect {
                 // The instance is looked up by DEADLY_SPIDER_POISON's registry id so its source
                 // and source ability reach the damage source. With no instance, no damage is dealt
                 // but true is still returned.
-                class_1293 effect = entity.method_6112((class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_SPIDER_POISON.getId())));
+                class_1293 effect = entity.method_6112(level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_SPIDER_POISON.getId())));
                 if (effect == null) {
                     return true;
                 }
 
                 // Amplifier 0 gives 25 and amplifier 1 gives 50.
-                float damage = (float)(25 * (pAmplifier + 1));
+                float damage = 25 * (pAmplifier + 1);
                 entity.method_5643(TensuraDamageHelper.getUUIDDamageSource(TensuraDamageTypes.FATAL_POISON, level, ((TensuraMobEffectInstance)effect).tensura$getSource(), ((TensuraMobEffectInstance)effect).tensura$getSourceAbility()).tensura$setDodgeBypass(), damage);
             }
 

@@ -20,8 +20,8 @@ public class DeterminationEffect extends TensuraMobEffect {
         // Later config changes do not reach this instance.
         KumodesuUniqueSkillConfig.Determination CONFIG = DeterminationSkill.CONFIG;
         // All three modifiers share the DETERMINATION id, each on a different attribute.
-        this.method_5566(class_5134.field_23721, DETERMINATION, (double) CONFIG.bonusAttack, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23723, DETERMINATION, (double) CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23724, DETERMINATION, (double) CONFIG.bonusArmor, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23721, DETERMINATION, CONFIG.bonusAttack, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23723, DETERMINATION, CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23724, DETERMINATION, CONFIG.bonusArmor, class_1322.class_1323.field_6328);
     }
 }

@@ -3,7 +3,6 @@ package com.lantenex.tensura_kumodesu.effects;
 import com.lantenex.tensura_kumodesu.registry.effects.KumodesuEffects;
 
 import io.github.manasmods.tensura.damage.TensuraDamageHelper;
-import io.github.manasmods.tensura.damage.TensuraDamageSource;
 import io.github.manasmods.tensura.damage.TensuraDamageTypes;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffectInstance;
@@ -35,7 +34,7 @@ public class FatalSpiderPoisonEffect extends TensuraMobEffect {
             class_1937 var4 = entity.method_37908();
             if (var4 instanceof class_3218) {
                 class_3218 level = (class_3218) var4;
-                class_1293 effect = entity.method_6112((class_6880) level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.FATAL_SPIDER_POISON.getId())));
+                class_1293 effect = entity.method_6112(level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.FATAL_SPIDER_POISON.getId())));
                 if (effect == null) {
                     return true;
                 }
@@ -45,13 +44,13 @@ public class FatalSpiderPoisonEffect extends TensuraMobEffect {
                 float percentdamage = 0.10f * entity.method_6032();
                 // Amplifier 0 gives 150 and amplifier 1 gives 300, regardless of the target's
                 // method_6032.
-                float damage = (float) (150 * (pAmplifier + 1));
+                float damage = 150 * (pAmplifier + 1);
                 // Without a recorded source, the SOUL_SCATTER damage source is built with a null
                 // entity.
                 class_1297 source = effect != null && ((TensuraMobEffectInstance) effect).tensura$hasSource() ? level.method_14190(((TensuraMobEffectInstance) effect).tensura$getSource()) : null;
                 class_1282 damageSource = TensuraDamageTypes.getEntityDamageSource(level, TensuraDamageTypes.SOUL_SCATTER, source);
-                TensuraDamageHelper.directSpiritualHurt(entity, (class_1297) null, damageSource, (float) damage);
-                entity.method_5643(((TensuraDamageSource) TensuraDamageHelper.getUUIDDamageSource(TensuraDamageTypes.FATAL_POISON, level, ((TensuraMobEffectInstance) effect).tensura$getSource(), ((TensuraMobEffectInstance) effect).tensura$getSourceAbility())).tensura$setDodgeBypass(), percentdamage);
+                TensuraDamageHelper.directSpiritualHurt(entity, (class_1297) null, damageSource, damage);
+                entity.method_5643(TensuraDamageHelper.getUUIDDamageSource(TensuraDamageTypes.FATAL_POISON, level, ((TensuraMobEffectInstance) effect).tensura$getSource(), ((TensuraMobEffectInstance) effect).tensura$getSourceAbility()).tensura$setDodgeBypass(), percentdamage);
             }
 
             return true;

@@ -19,9 +19,9 @@ public class PerseveranceEffect extends TensuraMobEffect {
         // CONFIG is read once at construction, so later config edits do not change these three
         // amounts.
         KumodesuUniqueSkillConfig.Perseverance CONFIG = PerseveranceSkill.CONFIG;
-        this.method_5566(class_5134.field_23721, PERSEVERANCE, (double) CONFIG.bonusAttack, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23723, PERSEVERANCE, (double) CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23724, PERSEVERANCE, (double) CONFIG.bonusArmor, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23721, PERSEVERANCE, CONFIG.bonusAttack, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23723, PERSEVERANCE, CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23724, PERSEVERANCE, CONFIG.bonusArmor, class_1322.class_1323.field_6328);
     }
 
     /**

@@ -22,7 +22,7 @@ public class ResolveEffect extends TensuraMobEffect
         // Only bonusAttack and bonusAttackSpeed are read here. Both are fixed when the effect is
         // constructed.
         KumodesuUniqueSkillConfig.Resolve CONFIG = ResolveSkill.CONFIG;
-        this.method_5566(class_5134.field_23721, RESOLVE, (double) CONFIG.bonusAttack, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23723, RESOLVE, (double) CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23721, RESOLVE, CONFIG.bonusAttack, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23723, RESOLVE, CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
     }
 }

@@ -34,20 +34,20 @@ public class ArchTaratectRace extends SmallTaratectRace {
      * Read once when the class is initialised. It hides the parent's CONFIG, so any getter not
      * overridden here still reads the parent's values.
      */
-    protected static final TaratectConfig.ArchTaratect CONFIG = ((TaratectConfig)ConfigRegistry.getConfig(TaratectConfig.class)).ArchTaratect;
+    protected static final TaratectConfig.ArchTaratect CONFIG = ConfigRegistry.getConfig(TaratectConfig.class).ArchTaratect;
 
     public ArchTaratectRace() {
         this.applyDefaultAttributeModifiers();
         // Each amount is the config value minus 1.0 under DEFAULT_RACE_ID. A width of 2.5 gives
         // 1.5, and 1.0 gives 0. Amounts are fixed when the constructor runs, while the getters are
         // called again on each later use.
-        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47759, DEFAULT_RACE_ID, this.getEntityRange() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47758, DEFAULT_RACE_ID, this.getBlockRange() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47761, DEFAULT_RACE_ID, this.getStepHeight() - (double)1.0F, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47759, DEFAULT_RACE_ID, this.getEntityRange() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47758, DEFAULT_RACE_ID, this.getBlockRange() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47761, DEFAULT_RACE_ID, this.getStepHeight() - 1, class_1322.class_1323.field_6328);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ArchTaratectRace extends SmallTaratectRace {
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) KumodesuRaces.QUEEN_TARATECT.get());
+        list.add(KumodesuRaces.QUEEN_TARATECT.get());
         return list;
     }
 

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 public class GreatTaratectRace extends TaratectRace {
 
     public static final class_2960 GreatTaratect = class_2960.method_60655("tensura_kumodesu", "great_taratect");
-    protected static final TaratectConfig.GreatTaratect CONFIG = ((TaratectConfig) ConfigRegistry.getConfig(TaratectConfig.class)).GreatTaratect;
+    protected static final TaratectConfig.GreatTaratect CONFIG = ConfigRegistry.getConfig(TaratectConfig.class).GreatTaratect;
 
     /**
      * Subclass constructors run this body first. Because they override the getters, it registers
@@ -39,10 +39,10 @@ public class GreatTaratectRace extends TaratectRace {
         this.applyDefaultAttributeModifiers();
         // Amount is the config value minus 1.0. A height of 3.0 gives 2.0, and values below 1.0
         // give negative amounts, e.g. 0.5 gives -0.5.
-        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - (double) 1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - (double) 1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - (double) 1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - (double) 1.0F, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - 1, class_1322.class_1323.field_6328);
     }
 
     @Override
@@ -80,25 +80,25 @@ public class GreatTaratectRace extends TaratectRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) KumodesuRaces.GREATER_TARATECT.get();
+        return KumodesuRaces.GREATER_TARATECT.get();
     }
 
     @Override
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
         // Awakening skips GREATER_TARATECT and goes straight to ARCH_TARATECT.
-        return (ManasRace) KumodesuRaces.ARCH_TARATECT.get();
+        return KumodesuRaces.ARCH_TARATECT.get();
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
-        return List.of((ManasRace) KumodesuRaces.TARATECT.get());
+        return List.of(KumodesuRaces.TARATECT.get());
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) KumodesuRaces.GREATER_TARATECT.get());
+        list.add(KumodesuRaces.GREATER_TARATECT.get());
         return list;
     }
 

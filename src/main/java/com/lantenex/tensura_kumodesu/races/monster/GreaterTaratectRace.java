@@ -31,7 +31,7 @@ public class GreaterTaratectRace extends GreatTaratectRace {
     /**
      * Hides GreatTaratectRace.CONFIG, so each getter below must be overridden to read this one.
      */
-    protected static final TaratectConfig.GreaterTaratect CONFIG = ((TaratectConfig)ConfigRegistry.getConfig(TaratectConfig.class)).GreaterTaratect;
+    protected static final TaratectConfig.GreaterTaratect CONFIG = ConfigRegistry.getConfig(TaratectConfig.class).GreaterTaratect;
 
     /**
      * GreatTaratectRace's constructor has already run with these overridden getters. The same four
@@ -41,10 +41,10 @@ public class GreaterTaratectRace extends GreatTaratectRace {
     public GreaterTaratectRace() {
         this.applyDefaultAttributeModifiers();
         // Config value minus 1.0, e.g. a width of 0.5 gives -0.5.
-        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - (double)1.0F, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - 1, class_1322.class_1323.field_6328);
     }
 
     @Override
@@ -82,28 +82,28 @@ public class GreaterTaratectRace extends GreatTaratectRace {
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
         // Default and awakening return the same race, so the awakening path leads nowhere
         // different from this stage.
-        return (ManasRace) KumodesuRaces.ARCH_TARATECT.get();
+        return KumodesuRaces.ARCH_TARATECT.get();
     }
 
     @Override
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) KumodesuRaces.ARCH_TARATECT.get();
+        return KumodesuRaces.ARCH_TARATECT.get();
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         // A fresh mutable list on each call, with ZOA_ELE placed before GREAT_TARATECT.
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) KumodesuRaces.ZOA_ELE.get());
-        list.add((ManasRace)KumodesuRaces.GREAT_TARATECT.get());
+        list.add(KumodesuRaces.ZOA_ELE.get());
+        list.add(KumodesuRaces.GREAT_TARATECT.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace)KumodesuRaces.ARCH_TARATECT.get());
+        list.add(KumodesuRaces.ARCH_TARATECT.get());
         return list;
     }
 

@@ -38,7 +38,7 @@ public class QueenTaratectRace extends ArchTaratectRace {
      * Read once at class initialisation. It hides ArchTaratectRace.CONFIG, which is why every size
      * and range getter is overridden below.
      */
-    protected static final TaratectConfig.QueenTaratect CONFIG = ((TaratectConfig)ConfigRegistry.getConfig(TaratectConfig.class)).QueenTaratect;
+    protected static final TaratectConfig.QueenTaratect CONFIG = ConfigRegistry.getConfig(TaratectConfig.class).QueenTaratect;
 
     /**
      * ArchTaratectRace's constructor runs first and already calls these overridden getters. The
@@ -49,13 +49,13 @@ public class QueenTaratectRace extends ArchTaratectRace {
         this.applyDefaultAttributeModifiers();
         // Amounts are the config value minus 1.0, fixed at construction. A step height of 1.5
         // gives 0.5.
-        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47759, DEFAULT_RACE_ID, this.getEntityRange() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47758, DEFAULT_RACE_ID, this.getBlockRange() - (double)1.0F, class_1322.class_1323.field_6328);
-        this.addAttributeModifier(class_5134.field_47761, DEFAULT_RACE_ID, this.getStepHeight() - (double)1.0F, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.WIDTH_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomWidth() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(TensuraAttributes.HEIGHT_MULTIPLIER, DEFAULT_RACE_ID, this.getCustomHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.EYE_HEIGHT, DEFAULT_RACE_ID, this.getCustomEyeHeight() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(KumodesuAttributes.SHADOW_SIZE, DEFAULT_RACE_ID, this.getCustomShadow() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47759, DEFAULT_RACE_ID, this.getEntityRange() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47758, DEFAULT_RACE_ID, this.getBlockRange() - 1, class_1322.class_1323.field_6328);
+        this.addAttributeModifier(class_5134.field_47761, DEFAULT_RACE_ID, this.getStepHeight() - 1, class_1322.class_1323.field_6328);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class QueenTaratectRace extends ArchTaratectRace {
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace)KumodesuRaces.ARCH_TARATECT.get());
-        list.add((ManasRace)KumodesuRaces.EDE_SAINE.get());
+        list.add(KumodesuRaces.ARCH_TARATECT.get());
+        list.add(KumodesuRaces.EDE_SAINE.get());
         return list;
     }
 
@@ -152,11 +152,11 @@ public class QueenTaratectRace extends ArchTaratectRace {
         // KumoIntrinsicSkills and KumoExtraSkills. Callers may change it without affecting later
         // calls.
         List<ManasSkill> list = new ArrayList<>();
-        list.add((ManasSkill) IntrinsicSkills.DIVINE_KI_RELEASE.get());
-        list.add((ManasSkill) ExtraSkills.MANA_MANIPULATION.get());
-        list.add((ManasSkill) ExtraSkills.ULTRASPEED_REGENERATION.get());
-        list.add((ManasSkill) KumoIntrinsicSkills.EGGLAYING.get());
-        list.add((ManasSkill) KumoExtraSkills.DEADLYPOISON.get());
+        list.add(IntrinsicSkills.DIVINE_KI_RELEASE.get());
+        list.add(ExtraSkills.MANA_MANIPULATION.get());
+        list.add(ExtraSkills.ULTRASPEED_REGENERATION.get());
+        list.add(KumoIntrinsicSkills.EGGLAYING.get());
+        list.add(KumoExtraSkills.DEADLYPOISON.get());
         return list;
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1792;
 import net.minecraft.class_2960;
 
 import org.jetbrains.annotations.Nullable;
@@ -87,7 +86,7 @@ public class OgreShamanRace extends OgreRace
         // Weights are 33 + 33 + 34 = 100. Both essence items use the same essenceRequirement
         // count. Map.of throws on a duplicate or null key or value, so each requirement must be
         // distinct and non-null.
-        return Map.of(new EvolutionRequirement.ItemConsumeRequirement((class_1792) TensuraMobDropItems.DAEMON_ESSENCE.get(), CONFIG.essenceRequirement), 33F, new EvolutionRequirement.ItemConsumeRequirement((class_1792) TensuraMobDropItems.ELEMENTAL_ESSENCE.get(), CONFIG.essenceRequirement), 33F, new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 34F);
+        return Map.of(new EvolutionRequirement.ItemConsumeRequirement(TensuraMobDropItems.DAEMON_ESSENCE.get(), CONFIG.essenceRequirement), 33F, new EvolutionRequirement.ItemConsumeRequirement(TensuraMobDropItems.ELEMENTAL_ESSENCE.get(), CONFIG.essenceRequirement), 33F, new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 34F);
     }
 
     @Override

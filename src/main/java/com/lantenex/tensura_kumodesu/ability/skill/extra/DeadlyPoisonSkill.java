@@ -20,7 +20,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
@@ -67,9 +66,9 @@ public class DeadlyPoisonSkill extends Skill {
             // Mastered owners apply DEADLY_POISON and unmastered ones FATAL_POISON. Both are
             // looked up by id in the level's effect registry.
             if (instance.isMastered(entity)) {
-                poison = (class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_POISON.getId()));
+                poison = level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_POISON.getId()));
             } else {
-                poison = (class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, TensuraMobEffects.FATAL_POISON.getId()));
+                poison = level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, TensuraMobEffects.FATAL_POISON.getId()));
             }
 
             // The config level is one-based and the amplifier is zero-based: poisonLevel 1 gives
@@ -77,7 +76,7 @@ public class DeadlyPoisonSkill extends Skill {
             TensuraMobEffect.addEffect(target, poison, CONFIG.poisonDuration, CONFIG.poisonLevel - 1, true, false, true, entity.method_5667(), this, 0);
             // The particle call below casts the level to the server type, so this path must run
             // server-side or the cast fails.
-            level.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), (class_3414)TensuraSoundEvents.ACID_SIZZLE.get(), class_3419.field_15248, 0.5F, 1.0F);
+            level.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), TensuraSoundEvents.ACID_SIZZLE.get(), class_3419.field_15248, 0.5F, 1.0F);
             ((class_3218)level).method_14199(TensuraParticleUtils.getPoisonBubble(), target.method_19538().field_1352, target.method_19538().field_1351 + target.method_17682() / 2.0, target.method_19538().field_1350, 20, 0.08, 0.08, 0.08, 0.15);
             class_2487 tag = instance.getOrCreateTag();
             // A point is granted when the count before this hit is a multiple of
@@ -98,6 +97,6 @@ public class DeadlyPoisonSkill extends Skill {
     private static final KumodesuExtraSkillConfig.DeadlyPoison CONFIG;
 
     static {
-        CONFIG = ((KumodesuExtraSkillConfig) ConfigRegistry.getConfig(KumodesuExtraSkillConfig.class)).DeadlyPoison;
+        CONFIG = ConfigRegistry.getConfig(KumodesuExtraSkillConfig.class).DeadlyPoison;
     }
 }

@@ -126,7 +126,7 @@ public class DivineMagicReleaseSkill extends Skill {
     protected static final class_2960 DIVINE_MAGIC_RELEASE;
 
     static {
-        CONFIG = ((KumodesuIntrinsicSkillConfig)ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class)).DivineMagicRelease;
+        CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DivineMagicRelease;
         // Shared modifier id for the add and remove paths.
         DIVINE_MAGIC_RELEASE = class_2960.method_60655("tensura_kumodesu", "divine_magic_release");
     }

@@ -14,7 +14,6 @@ import io.github.manasmods.tensura.particle.TensuraParticleUtils;
 import net.minecraft.class_1282;
 import net.minecraft.class_1291;
 import net.minecraft.class_1309;
-import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
@@ -64,9 +63,9 @@ public class FatalSpiderPoisonSkill extends Skill {
             class_6880<class_1291> poison;
             // The effect is resolved from the level's registry by id each time.
             if (instance.isMastered(entity)) {
-                poison = (class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.FATAL_SPIDER_POISON.getId()));
+                poison = level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.FATAL_SPIDER_POISON.getId()));
             } else {
-                poison = (class_6880)level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_SPIDER_POISON.getId()));
+                poison = level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.DEADLY_SPIDER_POISON.getId()));
             }
 
             // The amplifier is one less than the configured level: poisonLevel 3 gives amplifier
@@ -74,7 +73,7 @@ public class FatalSpiderPoisonSkill extends Skill {
             TensuraMobEffect.addEffect(target, poison, CONFIG.poisonDuration, CONFIG.poisonLevel - 1, true, false, true, entity.method_5667(), this, 0);
             // The particle call after this casts to the server level type, so this branch must run
             // server-side.
-            level.method_43128((class_1657)null, target.method_23317(), target.method_23318(), target.method_23321(), class_3417.field_14905, class_3419.field_15248, 0.5F, 1.0F);
+            level.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), class_3417.field_14905, class_3419.field_15248, 0.5F, 1.0F);
             ((class_3218)level).method_14199(TensuraParticleUtils.getPoisonBubble(), target.method_19538().field_1352, target.method_19538().field_1351 + target.method_17682() / 2.0, target.method_19538().field_1350, 20, 0.08, 0.08, 0.08, 0.15);
             class_2487 tag = instance.getOrCreateTag();
             // A point is granted when the prior count is a multiple of masteryActivateTime. With
@@ -93,6 +92,6 @@ public class FatalSpiderPoisonSkill extends Skill {
     private static final KumodesuIntrinsicSkillConfig.FatalSpiderPoison CONFIG;
 
     static {
-        CONFIG = ((KumodesuIntrinsicSkillConfig)ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class)).FatalSpiderPoison;
+        CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).FatalSpiderPoison;
     }
 }

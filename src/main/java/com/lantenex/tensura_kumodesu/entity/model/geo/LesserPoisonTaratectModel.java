@@ -42,8 +42,8 @@ public class LesserPoisonTaratectModel extends DefaultedEntityGeoModel<LesserPoi
             float pitch = animatable.getCustomHeadPitch();
             
             // Clamp the values to prevent extreme head movements
-            yaw = class_3532.method_15363(yaw, (float)-60.0D, (float)60.0D);
-            pitch = class_3532.method_15363(pitch, (float)-45.0D, (float)45.0D);
+            yaw = class_3532.method_15363(yaw, -60.0f, 60.0f);
+            pitch = class_3532.method_15363(pitch, -45.0f, 45.0f);
             
             // Apply the clamped rotations, inverted
             headBone.setRotY((float) Math.toRadians(-yaw));
