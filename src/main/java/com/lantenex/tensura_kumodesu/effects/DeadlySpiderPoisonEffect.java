@@ -11,7 +11,6 @@ import java.awt.Color;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
-import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_4081;
 import net.minecraft.class_5321;
@@ -30,9 +29,7 @@ public class DeadlySpiderPoisonEffect extends TensuraMobEffect {
     @Override
     public boolean method_5572(class_1309 entity, int pAmplifier) {
         if (entity.method_6032() > 0.0F) {
-            class_1937 var4 = entity.method_37908();
-            if (var4 instanceof class_3218) {
-                class_3218 level = (class_3218)var4;
+            if (entity.method_37908() instanceof class_3218 level) {
                 // The instance is looked up by DEADLY_SPIDER_POISON's registry id so its source
                 // and source ability reach the damage source. With no instance, no damage is dealt
                 // but true is still returned.

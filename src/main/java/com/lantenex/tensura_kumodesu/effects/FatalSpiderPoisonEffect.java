@@ -13,7 +13,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_4081;
 import net.minecraft.class_5321;
@@ -31,9 +30,7 @@ public class FatalSpiderPoisonEffect extends TensuraMobEffect {
      */
     public boolean method_5572(class_1309 entity, int pAmplifier) {
         if (entity.method_6032() > 0.0F) {
-            class_1937 var4 = entity.method_37908();
-            if (var4 instanceof class_3218) {
-                class_3218 level = (class_3218) var4;
+            if (entity.method_37908() instanceof class_3218 level) {
                 class_1293 effect = entity.method_6112(level.method_30349().method_30530(class_7924.field_41208).method_40290(class_5321.method_29179(class_7924.field_41208, KumodesuEffects.FATAL_SPIDER_POISON.getId())));
                 if (effect == null) {
                     return true;

@@ -16,12 +16,12 @@ public class PerseveranceEffect extends TensuraMobEffect {
     protected static final class_2960 PERSEVERANCE = class_2960.method_60655("tensura_kumodesu","perseverance");
     public PerseveranceEffect() {
         super(class_4081.field_18271, new Color(44, 148, 99,255).getRGB());
-        // CONFIG is read once at construction, so later config edits do not change these three
+        // The config is read once at construction, so later config edits do not change these three
         // amounts.
-        KumodesuUniqueSkillConfig.Perseverance CONFIG = PerseveranceSkill.CONFIG;
-        this.method_5566(class_5134.field_23721, PERSEVERANCE, CONFIG.bonusAttack, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23723, PERSEVERANCE, CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23724, PERSEVERANCE, CONFIG.bonusArmor, class_1322.class_1323.field_6328);
+        KumodesuUniqueSkillConfig.Perseverance config = PerseveranceSkill.CONFIG;
+        this.method_5566(class_5134.field_23721, PERSEVERANCE, config.bonusAttack, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23723, PERSEVERANCE, config.bonusAttackSpeed, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23724, PERSEVERANCE, config.bonusArmor, class_1322.class_1323.field_6328);
     }
 
     /**

@@ -21,8 +21,8 @@ public class ResolveEffect extends TensuraMobEffect
         super(class_4081.field_18271, new Color(44, 148, 99,255).getRGB());
         // Only bonusAttack and bonusAttackSpeed are read here. Both are fixed when the effect is
         // constructed.
-        KumodesuUniqueSkillConfig.Resolve CONFIG = ResolveSkill.CONFIG;
-        this.method_5566(class_5134.field_23721, RESOLVE, CONFIG.bonusAttack, class_1322.class_1323.field_6328);
-        this.method_5566(class_5134.field_23723, RESOLVE, CONFIG.bonusAttackSpeed, class_1322.class_1323.field_6328);
+        KumodesuUniqueSkillConfig.Resolve config = ResolveSkill.CONFIG;
+        this.method_5566(class_5134.field_23721, RESOLVE, config.bonusAttack, class_1322.class_1323.field_6328);
+        this.method_5566(class_5134.field_23723, RESOLVE, config.bonusAttackSpeed, class_1322.class_1323.field_6328);
     }
 }

@@ -26,9 +26,7 @@ public abstract class EntityMixin {
             at = @At("TAIL")
     )
     private void modifyEyeHeight(CallbackInfo ci) {
-        class_1297 self = (class_1297)(Object)this;
-
-        if (self instanceof class_1657 player) {
+        if ((Object) this instanceof class_1657 player) {
             double eyeHeightAttr = player.method_45325(KumodesuAttributes.EYE_HEIGHT);
             // At exactly 1.0 the stored value is left as computed.
             if (eyeHeightAttr != 1.0) {

@@ -52,8 +52,7 @@ public abstract class PlayerRenderMixin extends class_922<class_742, class_591<c
             return;
         }
 
-        class_1007 renderer = (class_1007) (Object) this;
-        class_591<class_742> model = renderer.method_4038();
+        class_591<class_742> model = this.method_4038();
 
         Optional<ManasRaceInstance> raceOpt = null;
         // A null result or any exception from the race lookup skips the hiding for this frame

@@ -94,9 +94,5 @@ public class DeadlyPoisonSkill extends Skill {
         }
     }
 
-    private static final KumodesuExtraSkillConfig.DeadlyPoison CONFIG;
-
-    static {
-        CONFIG = ConfigRegistry.getConfig(KumodesuExtraSkillConfig.class).DeadlyPoison;
-    }
+    private static final KumodesuExtraSkillConfig.DeadlyPoison CONFIG = ConfigRegistry.getConfig(KumodesuExtraSkillConfig.class).DeadlyPoison;
 }

@@ -89,9 +89,5 @@ public class DeadlySpiderPoisonSkill extends Skill {
         }
     }
 
-    private static final KumodesuIntrinsicSkillConfig.DeadlySpiderPoison CONFIG;
-
-    static {
-        CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DeadlySpiderPoison;
-    }
+    private static final KumodesuIntrinsicSkillConfig.DeadlySpiderPoison CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DeadlySpiderPoison;
 }

@@ -122,12 +122,7 @@ public class DivineMagicReleaseSkill extends Skill {
         tag.method_10569("activatedTimes", time + 1);
     }
 
-    public static final KumodesuIntrinsicSkillConfig.DivineMagicRelease CONFIG;
-    protected static final class_2960 DIVINE_MAGIC_RELEASE;
-
-    static {
-        CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DivineMagicRelease;
-        // Shared modifier id for the add and remove paths.
-        DIVINE_MAGIC_RELEASE = class_2960.method_60655("tensura_kumodesu", "divine_magic_release");
-    }
+    public static final KumodesuIntrinsicSkillConfig.DivineMagicRelease CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DivineMagicRelease;
+    // Shared modifier id for the add and remove paths.
+    protected static final class_2960 DIVINE_MAGIC_RELEASE = class_2960.method_60655("tensura_kumodesu", "divine_magic_release");
 }

@@ -89,9 +89,5 @@ public class FatalSpiderPoisonSkill extends Skill {
         }
     }
 
-    private static final KumodesuIntrinsicSkillConfig.FatalSpiderPoison CONFIG;
-
-    static {
-        CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).FatalSpiderPoison;
-    }
+    private static final KumodesuIntrinsicSkillConfig.FatalSpiderPoison CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).FatalSpiderPoison;
 }

@@ -59,25 +59,22 @@ public class OniHornLayer<T extends class_1309, M extends class_572<T>> extends 
     public void method_4199(@NotNull class_4587 poseStack, @NotNull class_4597 buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         Optional<ManasRace> raceOpt = Optional.empty();
         class_1657 player = null;
-        if (entity instanceof class_1657) {
+        if (entity instanceof class_1657 entityPlayer) {
             raceOpt = RaceAPI.getRaceFrom(entity).getRace().map(ManasRaceInstance::getRace);
-            player = (class_1657) entity;
-        } else if (entity instanceof CloneEntity && ((CloneEntity) entity).method_35057() != null) {
+            player = entityPlayer;
+        } else if (entity instanceof CloneEntity clone && clone.method_35057() != null) {
             // Clones take their race from the entity returned by method_35057, and the next line
             // casts it to a player. A clone whose owner is not loaded draws nothing.
-            raceOpt = RaceAPI.getRaceFrom(Objects.requireNonNull(((CloneEntity) entity).method_35057())).getRace().map(ManasRaceInstance::getRace);
-            player = (class_1657) ((CloneEntity) entity).method_35057();
+            raceOpt = RaceAPI.getRaceFrom(Objects.requireNonNull(clone.method_35057())).getRace().map(ManasRaceInstance::getRace);
+            player = (class_1657) clone.method_35057();
         }
 
         if (raceOpt.isEmpty()) {
             return;
         } else {
             ManasRace race = raceOpt.get();
-            CustomTensuraModelFormat<T> model;
-            class_2960 texture = null;
-
-            model = modelMap.get(race);
-            texture = textureMap.get(race);
+            CustomTensuraModelFormat<T> model = modelMap.get(race);
+            class_2960 texture = textureMap.get(race);
 
             // renderToBuffer needs a player, which only the player and clone branches set.
             if (model != null && player != null) {

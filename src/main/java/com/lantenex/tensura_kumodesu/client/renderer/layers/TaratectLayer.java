@@ -60,11 +60,9 @@ public class TaratectLayer extends class_3887<class_742, class_591<class_742>> {
      */
     private static void register(Map<ManasRace, class_1299<? extends class_1297>> map, Object raceSupplier, Object entitySupplier) {
         ManasRace race = safeGet(raceSupplier);
-        class_1299<?> entity = safeGet(entitySupplier);
+        class_1299<? extends class_1297> entity = safeGet(entitySupplier);
         if (race != null && entity != null) {
-            @SuppressWarnings("unchecked")
-            class_1299<? extends class_1297> castedEntity = (class_1299<? extends class_1297>) entity;
-            map.put(race, castedEntity);
+            map.put(race, entity);
         }
     }
 
@@ -174,7 +172,7 @@ public class TaratectLayer extends class_3887<class_742, class_591<class_742>> {
         // player's feet. The pose checked below drops 1.38 instead of 1.5, and ARACHNE adds 0.7
         // more, for example 2.2 in total.
         poseStack.method_22907(class_7833.field_40714.rotationDegrees(180.0f));
-        float bonus = race == (safeGet(KumodesuRaces.ARACHNE)) ? 0.7f : 0.0f;
+        float bonus = race == safeGet(KumodesuRaces.ARACHNE) ? 0.7f : 0.0f;
         if (player.method_18376() == class_4050.field_18081) {
             poseStack.method_22904(0, -1.38 - bonus, 0);
         } else {
