@@ -95,13 +95,13 @@ public class TaratectEggBlock extends class_2248 {
 		level.method_8396(
 			null, blockPos, class_3417.field_14687, class_3419.field_15245, 0.7F, 0.9F + level.field_9229.method_43057() * 0.2F
 		);
-		int i = blockState.method_11654(EGGS);
+		int eggs = blockState.method_11654(EGGS);
 		// With the last egg gone the whole block is removed; otherwise the count drops by one, so
 		// 3 eggs become 2.
-		if (i <= 1) {
+		if (eggs <= 1) {
 			level.method_22352(blockPos, false);
 		} else {
-			level.method_8652(blockPos, blockState.method_11657(EGGS, Integer.valueOf(i - 1)), 2);
+			level.method_8652(blockPos, blockState.method_11657(EGGS, Integer.valueOf(eggs - 1)), 2);
 			level.method_43276(class_5712.field_28165, blockPos, class_5712.class_7397.method_43287(blockState));
 			level.method_20290(2001, blockPos, class_2248.method_9507(blockState));
 		}
@@ -112,13 +112,13 @@ public class TaratectEggBlock extends class_2248 {
 		// Progress happens only with the block below matching the stone tag. From level 0, it
 		// takes three successful updates to hatch.
 		if (this.shouldUpdateHatchLevel(serverLevel) && onStone(serverLevel, blockPos)) {
-			int i = blockState.method_11654(HATCH);
+			int hatchLevel = blockState.method_11654(HATCH);
 			// The literal 2 equals MAX_HATCH_LEVEL; the two have to change together.
-			if (i < 2) {
+			if (hatchLevel < 2) {
 				serverLevel.method_8396(
 					null, blockPos, class_3417.field_15109, class_3419.field_15245, 0.7F, 0.9F + randomSource.method_43057() * 0.2F
 				);
-				serverLevel.method_8652(blockPos, blockState.method_11657(HATCH, Integer.valueOf(i + 1)), 2);
+				serverLevel.method_8652(blockPos, blockState.method_11657(HATCH, Integer.valueOf(hatchLevel + 1)), 2);
 				serverLevel.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43287(blockState));
 			} else {
 				serverLevel.method_8396(
@@ -131,18 +131,18 @@ public class TaratectEggBlock extends class_2248 {
 
 				for (int j = 0; j < blockState.method_11654(EGGS); j++) {
 					serverLevel.method_20290(2001, blockPos, class_2248.method_9507(blockState));
-					SmallLesserTaratectEntity Taratect = KumodesuEntities.SMALL_LESSER_TARATECT.get().method_5883(serverLevel);
-					if (Taratect != null) {
+					SmallLesserTaratectEntity taratect = KumodesuEntities.SMALL_LESSER_TARATECT.get().method_5883(serverLevel);
+					if (taratect != null) {
 						// The x offset is 0.3 + j * 0.2, giving 0.3, 0.5, 0.7 and 0.9 for four
 						// eggs, all inside the block.
-						Taratect.method_5808(
+						taratect.method_5808(
 							(double)blockPos.method_10263() + 0.3 + (double)j * 0.2,
 							(double)blockPos.method_10264(),
 							(double)blockPos.method_10260() + 0.3,
 							0.0F,
 							0.0F
 						);
-						serverLevel.method_8649(Taratect);
+						serverLevel.method_8649(taratect);
 					}
 				}
 			}
@@ -167,10 +167,10 @@ public class TaratectEggBlock extends class_2248 {
 	}
 
 	private boolean shouldUpdateHatchLevel(class_1937 level) {
-		float f = level.method_30274(1.0F);
+		float timeOfDay = level.method_30274(1.0F);
 		// Always true while the value is strictly between 0.65 and 0.69; otherwise the chance is 1
 		// in 500 per random tick.
-		if ((double)f < 0.69 && (double)f > 0.65) {
+		if ((double)timeOfDay < 0.69 && (double)timeOfDay > 0.65) {
 			return true;
 		} else {
 			return level.field_9229.method_43048(500) == 0;

@@ -53,7 +53,7 @@ public class DeadlyPoisonEffect extends TensuraMobEffect {
      * it is 0, so every call fires.
      */
     public boolean method_5552(int duration, int amplifier) {
-        int i = 25 >> amplifier;
-        return i > 0 ? duration % i == 0 : true;
+        int interval = 25 >> amplifier;
+        return interval > 0 ? duration % interval == 0 : true;
     }
 }

@@ -61,9 +61,9 @@ public class FatalSpiderPoisonEffect extends TensuraMobEffect {
      * At 5 and up it is 0, so every call fires.
      */
     public boolean method_5552(int pDuration, int pAmplifier) {
-        int i = 25 >> pAmplifier;
-        if (i > 0) {
-            return pDuration % i == 0;
+        int interval = 25 >> pAmplifier;
+        if (interval > 0) {
+            return pDuration % interval == 0;
         } else {
             return true;
         }

@@ -35,7 +35,7 @@ public class ItemInHandRenderMixin {
             method = "method_3233(Lnet/minecraft/class_1309;Lnet/minecraft/class_1799;Lnet/minecraft/class_811;ZLnet/minecraft/class_4587;Lnet/minecraft/class_4597;I)V",
             at = @At("HEAD"), cancellable = true
     )
-    private void renderItem(class_1309 livingEntity, class_1799 itemStack, class_811 itemDisplayContext, boolean bl, class_4587 poseStack, class_4597 multiBufferSource, int i, CallbackInfo ci) {
+    private void renderItem(class_1309 livingEntity, class_1799 itemStack, class_811 itemDisplayContext, boolean leftHanded, class_4587 poseStack, class_4597 multiBufferSource, int light, CallbackInfo ci) {
         class_1657 player = resolvePlayer(livingEntity);
         // Entities that are neither players nor player-owned clones render their items normally.
         if (player == null) return;

@@ -35,12 +35,12 @@ public abstract class PlayerLikeRendererMixin<T extends class_1321> {
             method = "setModelProperties(Lnet/minecraft/class_1321;)V",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/class_591;method_2805(Z)V", shift = At.Shift.AFTER)
     )
-    private void kumodesu$hideParts(T t, CallbackInfo ci) {
+    private void kumodesu$hideParts(T entity, CallbackInfo ci) {
         // 1. Only run if it's our specific Clone
-        if (!((Object) t instanceof CloneEntity)) return;
+        if (!((Object) entity instanceof CloneEntity)) return;
 
         // 2. Cast and null check for the owner
-        class_1657 player = (class_1657) t.method_35057();
+        class_1657 player = (class_1657) entity.method_35057();
         if (player == null) return;
 
         // 3. Race check (must exist)

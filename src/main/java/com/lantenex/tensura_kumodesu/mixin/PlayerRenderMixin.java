@@ -29,8 +29,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_1007.class)
 public abstract class PlayerRenderMixin extends class_922<class_742, class_591<class_742>> {
-    public PlayerRenderMixin(class_5617.class_5618 context, class_591<class_742> entityModel, float f) {
-        super(context, entityModel, f);
+    public PlayerRenderMixin(class_5617.class_5618 context, class_591<class_742> entityModel, float shadowRadius) {
+        super(context, entityModel, shadowRadius);
     }
 
     /**

@@ -113,14 +113,14 @@ public class KumodesuEntityExistenceData {
 
         register(context, EntityExistenceData.getDefault(KumodesuEntities.EDE_SAINE.getId(), 840, 350000, 350000, 250000, 250000, edesaineSkills));
 
-        List<class_2960> zoeeleSkills = new ArrayList<>();
-        zoeeleSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
-        zoeeleSkills.add(KumoIntrinsicSkills.DEADLYSPIDERPOISON.getId());
-        zoeeleSkills.add(ExtraSkills.STEEL_STRENGTH.getId());
-        zoeeleSkills.add(CommonSkills.CORROSION.getId());
-        zoeeleSkills.add(CommonSkills.SELF_REGENERATION.getId());
+        List<class_2960> zoaeleSkills = new ArrayList<>();
+        zoaeleSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
+        zoaeleSkills.add(KumoIntrinsicSkills.DEADLYSPIDERPOISON.getId());
+        zoaeleSkills.add(ExtraSkills.STEEL_STRENGTH.getId());
+        zoaeleSkills.add(CommonSkills.CORROSION.getId());
+        zoaeleSkills.add(CommonSkills.SELF_REGENERATION.getId());
 
-        register(context, EntityExistenceData.getDefault(KumodesuEntities.ZOA_ELE.getId(), 660, 250000, 250000, 150000, 150000, zoeeleSkills));
+        register(context, EntityExistenceData.getDefault(KumodesuEntities.ZOA_ELE.getId(), 660, 250000, 250000, 150000, 150000, zoaeleSkills));
 
         // Poison ids come from three places: KumoExtraSkills.DEADLYPOISON here and for the queen
         // and Lesser Poison Taratect; KumoIntrinsicSkills.DEADLYSPIDERPOISON for Arachne, Zana
@@ -192,14 +192,14 @@ public class KumodesuEntityExistenceData {
 
         register(context, EntityExistenceData.getDefault(KumodesuEntities.SMALL_TARATECT.getId(), 18, 6600, 6600, 13400, 13400, smalltaratectSkills));
 
-        List<class_2960> greatpoisonTaratect = new ArrayList<>();
-        greatpoisonTaratect.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
-        greatpoisonTaratect.add(KumoIntrinsicSkills.FATALSPIDERPOISON.getId());
-        greatpoisonTaratect.add(ExtraSkills.ULTRASPEED_REGENERATION.getId());
-        greatpoisonTaratect.add(ResistanceSkills.POISON_NULLIFICATION.getId());
-        greatpoisonTaratect.add(IntrinsicSkills.DIVINE_KI_RELEASE.getId());
+        List<class_2960> greatpoisontaratectSkills = new ArrayList<>();
+        greatpoisontaratectSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
+        greatpoisontaratectSkills.add(KumoIntrinsicSkills.FATALSPIDERPOISON.getId());
+        greatpoisontaratectSkills.add(ExtraSkills.ULTRASPEED_REGENERATION.getId());
+        greatpoisontaratectSkills.add(ResistanceSkills.POISON_NULLIFICATION.getId());
+        greatpoisontaratectSkills.add(IntrinsicSkills.DIVINE_KI_RELEASE.getId());
 
-        register(context, EntityExistenceData.getDefault(KumodesuEntities.GREAT_POISON_TARATECT.getId(), 6000, 1000000, 1000000, 2800000, 2800000, greatpoisonTaratect));
+        register(context, EntityExistenceData.getDefault(KumodesuEntities.GREAT_POISON_TARATECT.getId(), 6000, 1000000, 1000000, 2800000, 2800000, greatpoisontaratectSkills));
 
         // This is the only list without STICKY_STEEL_THREAD, and the only one with
         // POISON_RESISTANCE rather than a nullification.

@@ -12,6 +12,6 @@ import net.minecraft.class_4588;
  */
 public interface CustomTensuraModelFormat<T extends class_1309>
 {
-    void setupAnim(T livingEntity, float v, float v2, float v3, float v4, float v5, class_3879 model);
+    void setupAnim(T livingEntity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, class_3879 model);
     void renderToBuffer(class_4587 poseStack, class_4588 vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, class_1657 player);
 }

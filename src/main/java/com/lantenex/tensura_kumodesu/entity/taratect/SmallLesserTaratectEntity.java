@@ -266,7 +266,7 @@ public class SmallLesserTaratectEntity extends class_1588 implements GeoEntity, 
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
 
     }
 
@@ -291,8 +291,8 @@ public class SmallLesserTaratectEntity extends class_1588 implements GeoEntity, 
     }
 
     @Override
-    public class_243 rotateVector(class_243 vec3, double v) {
-        return IClimbing.super.rotateVector(vec3, v);
+    public class_243 rotateVector(class_243 vec3, double angle) {
+        return IClimbing.super.rotateVector(vec3, angle);
     }
 
     @Override

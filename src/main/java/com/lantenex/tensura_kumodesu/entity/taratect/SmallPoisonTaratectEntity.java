@@ -158,7 +158,7 @@ public class SmallPoisonTaratectEntity extends SmallTaratectEntity implements Ge
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
 
     }
 

@@ -169,7 +169,7 @@ public class SmallTaratectEntity extends SmallLesserTaratectEntity implements Ge
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
 
     }
 

@@ -59,11 +59,9 @@ public class DivineMagicReleaseSkill extends Skill {
             mastery.method_61163(new class_1322(DIVINE_MAGIC_RELEASE, CONFIG.masteryPoint, class_1322.class_1323.field_6328));
         }
 
-        // Despite the variable name, this targets magicule regeneration, using magiculeregen from
-        // the config.
-        class_1324 attack = entity.method_5996(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER);
-        if (attack != null) {
-            attack.method_61163(new class_1322(DIVINE_MAGIC_RELEASE, CONFIG.magiculeregen, class_1322.class_1323.field_6328));
+        class_1324 magiculeRegen = entity.method_5996(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER);
+        if (magiculeRegen != null) {
+            magiculeRegen.method_61163(new class_1322(DIVINE_MAGIC_RELEASE, CONFIG.magiculeregen, class_1322.class_1323.field_6328));
         }
 
         class_1324 chant = entity.method_5996(TensuraAttributes.CHANT_SPEED);
@@ -86,9 +84,9 @@ public class DivineMagicReleaseSkill extends Skill {
             mastery.method_6200(DIVINE_MAGIC_RELEASE);
         }
 
-        class_1324 attack = entity.method_5996(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER);
-        if (attack != null) {
-            attack.method_6200(DIVINE_MAGIC_RELEASE);
+        class_1324 magiculeRegen = entity.method_5996(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER);
+        if (magiculeRegen != null) {
+            magiculeRegen.method_6200(DIVINE_MAGIC_RELEASE);
         }
 
         class_1324 chant = entity.method_5996(TensuraAttributes.CHANT_SPEED);

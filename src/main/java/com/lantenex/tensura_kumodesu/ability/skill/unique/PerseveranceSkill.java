@@ -60,12 +60,12 @@ public class PerseveranceSkill extends Skill {
      * health-fraction check, unlike canTick.
      */
     @Override
-    public boolean onTakenDamage(ManasSkillInstance instance, class_1309 livingEntity, class_1282 damageSource, Changeable<Float> changeableFloat) {
+    public boolean onTakenDamage(ManasSkillInstance instance, class_1309 livingEntity, class_1282 damageSource, Changeable<Float> amount) {
         // Keeps the holder from dropping below one health point
         if(livingEntity != null){
-            if(livingEntity.method_6032() - changeableFloat.get() >= 1f) return true;
+            if(livingEntity.method_6032() - amount.get() >= 1f) return true;
             // Lowers the hit to leave one health point, or to nothing when health is already at or below 1.
-            changeableFloat.set(Math.max(livingEntity.method_6032() - 1f, 0f));
+            amount.set(Math.max(livingEntity.method_6032() - 1f, 0f));
         }
         return true;
     }
