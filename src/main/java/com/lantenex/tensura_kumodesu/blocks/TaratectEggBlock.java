@@ -55,7 +55,7 @@ public class TaratectEggBlock extends class_2248 {
 	public TaratectEggBlock(class_4970.class_2251 properties) {
 		super(properties);
 		// A fresh block starts at hatch level 0 with a single egg.
-		this.method_9590((this.field_10647.method_11664()).method_11657(HATCH, Integer.valueOf(0)).method_11657(EGGS, Integer.valueOf(1)));
+		this.method_9590(this.field_10647.method_11664().method_11657(HATCH, 0).method_11657(EGGS, MIN_EGGS));
 	}
 
 	@Override
@@ -98,10 +98,10 @@ public class TaratectEggBlock extends class_2248 {
 		int eggs = blockState.method_11654(EGGS);
 		// With the last egg gone the whole block is removed; otherwise the count drops by one, so
 		// 3 eggs become 2.
-		if (eggs <= 1) {
+		if (eggs <= MIN_EGGS) {
 			level.method_22352(blockPos, false);
 		} else {
-			level.method_8652(blockPos, blockState.method_11657(EGGS, Integer.valueOf(eggs - 1)), 2);
+			level.method_8652(blockPos, blockState.method_11657(EGGS, eggs - 1), 2);
 			level.method_43276(class_5712.field_28165, blockPos, class_5712.class_7397.method_43287(blockState));
 			level.method_20290(2001, blockPos, class_2248.method_9507(blockState));
 		}
@@ -113,12 +113,11 @@ public class TaratectEggBlock extends class_2248 {
 		// takes three successful updates to hatch.
 		if (this.shouldUpdateHatchLevel(serverLevel) && onStone(serverLevel, blockPos)) {
 			int hatchLevel = blockState.method_11654(HATCH);
-			// The literal 2 equals MAX_HATCH_LEVEL; the two have to change together.
-			if (hatchLevel < 2) {
+			if (hatchLevel < MAX_HATCH_LEVEL) {
 				serverLevel.method_8396(
 					null, blockPos, class_3417.field_15109, class_3419.field_15245, 0.7F, 0.9F + randomSource.method_43057() * 0.2F
 				);
-				serverLevel.method_8652(blockPos, blockState.method_11657(HATCH, Integer.valueOf(hatchLevel + 1)), 2);
+				serverLevel.method_8652(blockPos, blockState.method_11657(HATCH, hatchLevel + 1), 2);
 				serverLevel.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43287(blockState));
 			} else {
 				serverLevel.method_8396(
@@ -136,9 +135,9 @@ public class TaratectEggBlock extends class_2248 {
 						// The x offset is 0.3 + j * 0.2, giving 0.3, 0.5, 0.7 and 0.9 for four
 						// eggs, all inside the block.
 						taratect.method_5808(
-							(double)blockPos.method_10263() + 0.3 + (double)j * 0.2,
-							(double)blockPos.method_10264(),
-							(double)blockPos.method_10260() + 0.3,
+							blockPos.method_10263() + 0.3 + j * 0.2,
+							blockPos.method_10264(),
+							blockPos.method_10260() + 0.3,
 							0.0F,
 							0.0F
 						);
@@ -170,7 +169,7 @@ public class TaratectEggBlock extends class_2248 {
 		float timeOfDay = level.method_30274(1.0F);
 		// Always true while the value is strictly between 0.65 and 0.69; otherwise the chance is 1
 		// in 500 per random tick.
-		if ((double)timeOfDay < 0.69 && (double)timeOfDay > 0.65) {
+		if (timeOfDay < 0.69 && timeOfDay > 0.65) {
 			return true;
 		} else {
 			return level.field_9229.method_43048(500) == 0;
@@ -186,9 +185,9 @@ public class TaratectEggBlock extends class_2248 {
 
 	@Override
 	protected boolean method_9616(class_2680 blockState, @NotNull class_1750 blockPlaceContext) {
-		// The same item adds an egg while fewer than 4 are present, unless method_8046 is true.
-		// The limit 4 equals MAX_EGGS.
-		return !blockPlaceContext.method_8046() && blockPlaceContext.method_8041().method_31574(this.method_8389()) && blockState.method_11654(EGGS) < 4
+		// The same item adds an egg while fewer than MAX_EGGS are present, unless method_8046 is
+		// true.
+		return !blockPlaceContext.method_8046() && blockPlaceContext.method_8041().method_31574(this.method_8389()) && blockState.method_11654(EGGS) < MAX_EGGS
 			|| super.method_9616(blockState, blockPlaceContext);
 	}
 
@@ -196,9 +195,9 @@ public class TaratectEggBlock extends class_2248 {
 	@Override
 	public class_2680 method_9605(@NotNull class_1750 blockPlaceContext) {
 		class_2680 blockstate = blockPlaceContext.method_8045().method_8320(blockPlaceContext.method_8037());
-		// Placing onto an existing egg block adds one egg, capped at 4 by Math.min.
+		// Placing onto an existing egg block adds one egg, capped at MAX_EGGS by Math.min.
 		return blockstate.method_27852(this)
-			? blockstate.method_11657(EGGS, Integer.valueOf(Math.min(4, blockstate.method_11654(EGGS) + 1)))
+			? blockstate.method_11657(EGGS, Math.min(MAX_EGGS, blockstate.method_11654(EGGS) + 1))
 			: super.method_9605(blockPlaceContext);
 	}
 
