@@ -37,7 +37,7 @@ public abstract class PlayerLikeRendererMixin<T extends class_1321> {
     )
     private void kumodesu$hideParts(T entity, CallbackInfo ci) {
         // 1. Only run if it's our specific Clone
-        if (!((Object) entity instanceof CloneEntity)) return;
+        if (!(entity instanceof CloneEntity)) return;
 
         // 2. Cast and null check for the owner
         class_1657 player = (class_1657) entity.method_35057();

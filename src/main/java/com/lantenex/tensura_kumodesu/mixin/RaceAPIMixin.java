@@ -32,7 +32,7 @@ public abstract class RaceAPIMixin {
         }
 
         class_310 mc = class_310.method_1551();
-        if((Object) mc.field_1755 instanceof ReincarnationScreen screen ){
+        if(mc.field_1755 instanceof ReincarnationScreen screen ){
             ManasRace selected = ((ReincarnationScreenAccessor)screen).kumodesu$getSelectedRace();
             // With nothing selected yet, the call falls through to the normal lookup.
             if (selected == null) {
